@@ -40,6 +40,7 @@ import com.jaltavia.dawoodibohrahafti.Class.AdManager;
 import com.jaltavia.dawoodibohrahafti.Class.CalendarLoader;
 import com.jaltavia.dawoodibohrahafti.Class.ConnectionClass;
 import com.jaltavia.dawoodibohrahafti.Class.SelectedDate;
+import com.jaltavia.dawoodibohrahafti.Class.ServerSettings;
 import com.jaltavia.dawoodibohrahafti.Data.DbhContract;
 import com.jaltavia.dawoodibohrahafti.R;
 import com.google.android.gms.ads.AdError;
@@ -163,7 +164,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
         sCurrentGDate = sdf.format(calendar.getTime());
 
-        url = "https://api.aladhan.com/v1/gToH/" + currentEngDate + "?calendarMethod=MATHEMATICAL&adjustment=1";
+        url = ServerSettings.apiBase() + "/v1/gToH/" + currentEngDate + "?calendarMethod=MATHEMATICAL&adjustment=1";
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -253,7 +254,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
                 // Rebuilds the one-day conversion request for today and returns to that first
                 // phase, so the grid goes back to the month containing today and the panel shows
                 // today again.
-                url = "https://api.aladhan.com/v1/gToH/" + currentEngDate + "?calendarMethod=MATHEMATICAL&adjustment=1";
+                url = ServerSettings.apiBase() + "/v1/gToH/" + currentEngDate + "?calendarMethod=MATHEMATICAL&adjustment=1";
                 isCallForCalendar = 0;
                 updateDateBelowCalendar = 1;
                 LoaderManager.getInstance(CalendarActivity.this).restartLoader(CALENDAR_LOADER_ID, null, CalendarActivity.this);
@@ -279,7 +280,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
         if (inputHijriYear >= 1300 && inputHijriYear <= 1567) {
             adjustmentValue = findAdjustment();
         }
-        return "https://api.aladhan.com/v1/hToGCalendar/" + inputHijriMonth + "/" + inputHijriYear + "?calendarMethod=MATHEMATICAL&adjustment=" + adjustmentValue;
+        return ServerSettings.apiBase() + "/v1/hToGCalendar/" + inputHijriMonth + "/" + inputHijriYear + "?calendarMethod=MATHEMATICAL&adjustment=" + adjustmentValue;
     }
 
 

@@ -31,6 +31,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.jaltavia.dawoodibohrahafti.Class.AdManager;
 import com.jaltavia.dawoodibohrahafti.Class.ConnectionClass;
 import com.jaltavia.dawoodibohrahafti.Class.NamazTime;
+import com.jaltavia.dawoodibohrahafti.Class.ServerSettings;
 import com.jaltavia.dawoodibohrahafti.Data.DbhContract;
 import com.jaltavia.dawoodibohrahafti.R;
 import com.google.android.gms.ads.AdError;
@@ -367,7 +368,7 @@ public class NamazTimeActivity extends AppCompatActivity {
     private String getUrl() {
         String url;
         //method=2 and times adjusted by 1
-        url = "https://api.aladhan.com/v1/timings/" + currentEngDate + "?latitude=" + sLatitude + "&longitude=" + sLongitude + "&method=" + "2" + "&adjustment=1";
+        url = ServerSettings.apiBase() + "/v1/timings/" + currentEngDate + "?latitude=" + sLatitude + "&longitude=" + sLongitude + "&method=" + "2" + "&adjustment=1";
         return url;
     }
 

@@ -47,6 +47,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
+import com.jaltavia.dawoodibohrahafti.Class.ServerSettings;
 import com.jaltavia.dawoodibohrahafti.R;
 import com.jaltavia.dawoodibohrahafti.Adapters.indexAdapter;
 import com.jaltavia.dawoodibohrahafti.Data.DbhContract;
@@ -253,6 +254,8 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                 pdf_name = "GADEER E KHUM DUA";
                 break;
         }
+
+        PDF_LINK = ServerSettings.pdfLink(PDF_LINK, MY_PDF);
 
         ImageView downloadButton = findViewById(R.id.downloadButton);
         downloadLayout = findViewById(R.id.downloadlayout);

@@ -1,0 +1,2 @@
+package com.jaltavia.dawoodibohrahafti.Activity;
+public class TasbeehCounterActivity extends androidx.appcompat.app.AppCompatActivity {}
