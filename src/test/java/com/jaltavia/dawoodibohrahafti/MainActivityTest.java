@@ -13,21 +13,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
-    public void launcherShowsMainMenu() throws Exception {
+    public void launcherShowsMainMenu() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.jaltavia.dawoodibohrahafti");
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, launch).setup()) {
             GridView grid = c.get().findViewById(R.id.grid);
-            for (int i = 0; i < 200 && grid.getCount() == 0; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
+            TestSupport.waitUntil(() -> grid.getCount() > 0);
             for (int i = 0; i < grid.getCount(); i++) {
                 android.view.View v = grid.getAdapter().getView(i, null, grid);
                 System.out.println(((TextView) v.findViewById(R.id.english_text)).getText());

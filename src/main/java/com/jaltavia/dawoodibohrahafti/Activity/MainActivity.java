@@ -3,6 +3,7 @@ package com.jaltavia.dawoodibohrahafti.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
@@ -25,6 +27,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
+import com.google.android.gms.location.LocationServices;
 import com.jaltavia.dawoodibohrahafti.Adapters.DbhCursorAdapter;
 import com.jaltavia.dawoodibohrahafti.Class.CalendarLoader;
 import com.jaltavia.dawoodibohrahafti.Class.SelectedDate;
@@ -39,6 +42,7 @@ import java.util.List;
 /**
  * The launcher: the main menu rows in a grid. Item 3 carries the current Hijri month, kept in
  * date_today row 1 and refreshed from the calendar API; each item opens its screen by its id.
+ * It also stores the device location for the namaz times screen.
  */
 public class MainActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks<Cursor> {
 
@@ -160,6 +164,26 @@ public class MainActivity extends AppCompatActivity implements LoaderManager.Loa
 
         LoaderManager.getInstance(this).initLoader(DBH_LOADER, null, this);
         LoaderManager.getInstance(this).initLoader(TODAY_LOADER, null, mTodayCallbacks);
+        storeDeviceLocation();
+    }
+
+    /**
+     * Keeps the device's last known location in device_location row 1, where the namaz times
+     * screen reads it. Without the location permission the stored row stays as it is.
+     */
+    private void storeDeviceLocation() {
+        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(location -> {
+            if (location != null) {
+                ContentValues values = new ContentValues();
+                values.put("latitude", String.valueOf(location.getLatitude()));
+                values.put("longitude", String.valueOf(location.getLongitude()));
+                getContentResolver().update(ContentUris.withAppendedId(DbhEntry.DEVICE_LOCATION_CONTENT_URI, 1), values, null, null);
+            }
+        });
     }
 
     /**
