@@ -62,8 +62,12 @@ public final class LocalServer {
     /** Binds to 127.0.0.1 only and starts answering. */
     public synchronized void start() {
         if (server != null) return;
+        // Threads are made on demand and dropped after a minute idle, so parallel requests work.
+        // Not a fixed pool: the app's PDF download opens one connection only to read its
+        // Content-Length and never reads that body, so its worker stays blocked writing until the
+        // client lets go of the socket; a fixed pool would run dry after a few downloads.
         AtomicInteger count = new AtomicInteger();
-        workers = Executors.newFixedThreadPool(8, r -> {
+        workers = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "LocalServer-" + count.incrementAndGet());
             t.setDaemon(true);
             return t;
