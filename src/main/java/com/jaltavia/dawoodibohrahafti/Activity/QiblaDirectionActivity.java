@@ -234,7 +234,7 @@ public class QiblaDirectionActivity extends AppCompatActivity {
         float qiblaDirection = prefs.getFloat("QiblaDegree", 0);
         RotateAnimation rotateAnimation = new RotateAnimation(
                 -currentAzimuth + qiblaDirection,
-                -azimuth,
+                -azimuth + qiblaDirection,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         currentAzimuth = azimuth;
