@@ -86,7 +86,7 @@ public class LibraryActivity extends AppCompatActivity implements LoaderManager.
         });
 
         // Files added here go into the folder chosen in the dialog; no list here shows them.
-        mFilePicker = new LibraryFilePicker(this, null);
+        mFilePicker = new LibraryFilePicker(this);
 
         findViewById(R.id.add_folder).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +139,6 @@ public class LibraryActivity extends AppCompatActivity implements LoaderManager.
                         ContentValues values = new ContentValues();
                         values.put("folder_name", folderName);
                         getContentResolver().insert(DbhContract.DbhEntry.LIBRARY_FOLDER_CONTENT_URI, values);
-                        LoaderManager.getInstance(LibraryActivity.this).restartLoader(DBH_LOADER, null, LibraryActivity.this);
                     }
                 })
                 .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

@@ -92,12 +92,7 @@ public class LibraryFileListActivity extends AppCompatActivity implements Loader
             }
         });
 
-        mFilePicker = new LibraryFilePicker(this, new Runnable() {
-            @Override
-            public void run() {
-                LoaderManager.getInstance(LibraryFileListActivity.this).restartLoader(DBH_LOADER, null, LibraryFileListActivity.this);
-            }
-        });
+        mFilePicker = new LibraryFilePicker(this);
 
         findViewById(R.id.fab_addFile).setOnClickListener(new View.OnClickListener() {
             @Override

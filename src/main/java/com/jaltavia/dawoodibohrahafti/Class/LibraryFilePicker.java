@@ -33,7 +33,7 @@ import java.util.Locale;
 /**
  * Adds one of the user's own PDFs or images to the library: the system document picker, then
  * dialog_create_file for its name (and its folder when none is given), then a copy in app storage
- * recorded as a library_files row through the provider; onFileAdded (may be null) runs after.
+ * recorded as a library_files row through the provider.
  * It must be built while its activity is created, because activity results can only be
  * registered then.
  */
@@ -43,13 +43,11 @@ public class LibraryFilePicker {
     public static final int CHOOSE_FOLDER = -1;
 
     private final AppCompatActivity mActivity;
-    private final Runnable mOnFileAdded;
     private final ActivityResultLauncher<String[]> mPickFileLauncher;
     private int mFolderId;
 
-    public LibraryFilePicker(AppCompatActivity activity, Runnable onFileAdded) {
+    public LibraryFilePicker(AppCompatActivity activity) {
         mActivity = activity;
-        mOnFileAdded = onFileAdded;
         mPickFileLauncher = activity.registerForActivityResult(new ActivityResultContracts.OpenDocument(),
                 new ActivityResultCallback<Uri>() {
                     @Override
@@ -158,8 +156,5 @@ public class LibraryFilePicker {
         values.put("folder_id", folderId);
         mActivity.getContentResolver().insert(DbhContract.DbhEntry.LIBRARY_FILES_CONTENT_URI, values);
         Toast.makeText(mActivity, "File Added", Toast.LENGTH_SHORT).show();
-        if (mOnFileAdded != null) {
-            mOnFileAdded.run();
-        }
     }
 }

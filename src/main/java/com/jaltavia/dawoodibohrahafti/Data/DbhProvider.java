@@ -478,6 +478,8 @@ public class DbhProvider extends ContentProvider {
             default:
                 throw new IllegalArgumentException("Cannot query unknown URI " + uri);
         }
+        // Loaders watching the cursor reload when an insert, update or delete notifies this URI.
+        cursor.setNotificationUri(getContext().getContentResolver(), uri);
         // The cursor passes to the caller, who is responsible for closing it.
         return cursor;
     }
