@@ -190,9 +190,8 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
                 Intent intentReadActivity;
                 Uri currentPet = null;
 
-                // This is 1 exactly for ids 18, 34 and 45, so the PDF branch below always passes
-                // 1.
-                int pdfFile = (int) l == 18 || (int) l == 34 || (int) l == 45 ? 1 : 0;
+                // Each PDF row opens its own book: 18 Darees (2), 34 Shitabi (6), 45 Zikre Husain (1).
+                int pdfFile = (int) l == 18 ? 2 : (int) l == 34 ? 6 : (int) l == 45 ? 1 : 0;
 
                 // l is the row id the adapter reports for position i. The target screen is chosen
                 // from that id.

@@ -392,7 +392,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
             nextParentID = nextRefParentId;
         }
 
-        if (previousParentID != 0 && previousRefParentId != 0){
+        if (previousRefId != 0 && previousRefParentId != 0){
             iPreviousSubMenuId = previousRefId;
             previousParentID = previousRefParentId;
         }
@@ -419,6 +419,8 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
             case 211 : pdf_id = 3;
                 break;
         }
+        // Kept apart because the switch for the previous item below sets pdf_id again.
+        final int nextPdfId = pdf_id;
 
         nextDua.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -427,9 +429,9 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
                 if (isLastDua != 1){
                     // Only these sub-menu ids open PdfActivity. Any other id reloads this screen
                     // with the new row.
-                    if (iNextSubMenuID == 211 || iNextSubMenuID == 228 || iNextSubMenuID == 229 || iNextSubMenuID == 234 || iNextSubMenuID == 249 || iNextSubMenuID == 432 || iNextSubMenuID == 436) {
+                    if (iNextSubMenuID == 211 || iNextSubMenuID == 228 || iNextSubMenuID == 229 || iNextSubMenuID == 234 || iNextSubMenuID == 249 || iNextSubMenuID == 255 || iNextSubMenuID == 256 || iNextSubMenuID == 432 || iNextSubMenuID == 436) {
                         Intent intentForPDF = new Intent(ReadActivity2.this, PdfActivity.class);
-                        intentForPDF.putExtra("PDFfile", pdf_id);
+                        intentForPDF.putExtra("PDFfile", nextPdfId);
                         intentForPDF.putExtra("englishHeader", nextEngText);
                         intentForPDF.putExtra("hasAudio", nextHasAudio);
                         intentForPDF.putExtra("audioLink", nextAudioURL);
@@ -481,7 +483,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
             @Override
             public void onClick(View view) {
                 if (isFirstDua != 1){
-                    if (iPreviousSubMenuId == 211 || iPreviousSubMenuId == 228 || iPreviousSubMenuId == 229 || iPreviousSubMenuId == 234 || iPreviousSubMenuId == 249 || iPreviousSubMenuId == 432 || iPreviousSubMenuId == 436) {
+                    if (iPreviousSubMenuId == 211 || iPreviousSubMenuId == 228 || iPreviousSubMenuId == 229 || iPreviousSubMenuId == 234 || iPreviousSubMenuId == 249 || iPreviousSubMenuId == 255 || iPreviousSubMenuId == 256 || iPreviousSubMenuId == 432 || iPreviousSubMenuId == 436) {
                         Intent intentForPDF = new Intent(ReadActivity2.this, PdfActivity.class);
                         intentForPDF.putExtra("PDFfile", pdf_id);
                         startActivity(intentForPDF);
@@ -606,6 +608,8 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
             } else {
                 selectedTableUri = DbhEntry.NAMAZ_CONTENT_URI;
             }
+        } else if (mMainMenuTable == 1) {
+            selectedTableUri = DbhEntry.WUZU_CONTENT_URI;
         } else if (mMainMenuTable == 4) {
             selectedTableUri = DbhEntry.KALAAMS_CONTENT_URI;
         } else if (mMainMenuTable == 3){
