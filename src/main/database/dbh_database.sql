@@ -273,3 +273,14 @@ INSERT INTO tasbee_count (_id, count) VALUES (1, 0);
 
 -- DbhContract.TEXT_SIZE_MEDIUM, the size DbhLUDCursorAdapter also uses when none is stored.
 INSERT INTO settings (_id, text_size) VALUES (1, 36);
+
+-- CalendarActivity reads a zilhaj_days row for every year it can show (getUrl: 1300 to 1567) and
+-- a calendar row for every Hijri day it draws. Zilhaj has 30 days in the tabular calendar's leap
+-- years; adjustment 1 is the one the app's own gToH requests use. The day rows carry no event.
+INSERT INTO zilhaj_days (hijri_year, days, adjustment)
+    WITH RECURSIVE years(y) AS (SELECT 1300 UNION ALL SELECT y + 1 FROM years WHERE y < 1567)
+    SELECT y, CASE WHEN (11 * y + 14) % 30 < 11 THEN 30 ELSE 29 END, 1 FROM years;
+
+INSERT INTO calendar (month, date, date_lud, miqaat_ind)
+    WITH RECURSIVE months(m) AS (SELECT 1 UNION ALL SELECT m + 1 FROM months WHERE m < 12)
+    SELECT m, _id, arabic_number, 0 FROM months, arabic_numbers;

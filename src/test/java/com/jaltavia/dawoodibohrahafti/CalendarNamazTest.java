@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -75,18 +74,10 @@ public class CalendarNamazTest {
         server.stop();
     }
 
-    /** Every Hijri day a calendar row whose event names its day (day 1 marked), every year adjustment 1. */
-    private void seedCalendar(int zilhaj30Year) {
-        SQLiteDatabase db = new DbhDatabaseOpenHelper(context).getWritableDatabase();
-        for (int month = 1; month <= 12; month++) {
-            db.execSQL("INSERT INTO calendar (month, date, date_lud, miqaat_ind, event1, location1) "
-                    + "SELECT ?, _id, arabic_number, _id = 1, 'Miqaat ' || _id, 'Mohalla' FROM arabic_numbers",
-                    new Object[]{month});
-        }
-        for (int year = 1300; year <= 1567; year++) {
-            db.execSQL("INSERT INTO zilhaj_days (hijri_year, days, adjustment) VALUES (?, ?, 1)",
-                    new Object[]{year, year == zilhaj30Year ? 30 : 29});
-        }
+    /** Gives every shipped Hijri day row an event naming its day, day 1 marked as a miqaat. */
+    private void seedEvents() {
+        new DbhDatabaseOpenHelper(context).getWritableDatabase().execSQL("UPDATE calendar SET "
+                + "miqaat_ind = (date = 1), event1 = 'Miqaat ' || date, location1 = 'Mohalla'");
     }
 
     /** Launches the main menu and clicks the item with this id, returning the screen it starts. */
@@ -117,7 +108,7 @@ public class CalendarNamazTest {
 
     @Test
     public void calendarFromMainMenuShowsTodaysMonthWithMiqaats() {
-        seedCalendar(0);
+        seedEvents();
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class, openFromMenu(9)).setup().get();
         TestSupport.waitUntil(() -> text(activity, "calendarMonth").length() > 0);
 
@@ -153,13 +144,13 @@ public class CalendarNamazTest {
 
     @Test
     public void calendarStepsMonthsAndYearsAndReturnsToToday() {
-        seedCalendar(1447);
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         TestSupport.waitUntil(() -> text(activity, "calendarMonth").length() > 0);
         String month = text(activity, "calendarMonth");
         String todayDate = text(activity, "hijriDateCalendar");
 
-        // Years step one at a time to 1447, then months up to Zilhaj, which the table gives 30 days.
+        // On the shipped rows: years step one at a time to 1447, then months up to Zilhaj, which
+        // has 30 days in that (tabular leap) year.
         int year = Integer.parseInt(text(activity, "calendarYear").replace("H", ""));
         while (year != 1447) {
             year += year > 1447 ? -1 : 1;
