@@ -9,13 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -60,37 +58,22 @@ public class CalendarNamazTest {
             "Shaban-ul Karim", "Shehre Ramazan-ul Moazzam", "Shawwal-ul Mukarram", "Zilqadatil Haram",
             "Zilhijjatil Haram");
     private final Context context = RuntimeEnvironment.getApplication();
-    private final LocalServer server = new LocalServer(0, new File("."));
+    private LocalServer server;
 
     @Before
     public void startServer() {
-        server.start();
-        System.setProperty("dbh.server", server.getBaseUrl());
+        server = TestSupport.startServer(new File("."));
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("dbh.server");
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** Gives every shipped Hijri day row an event naming its day, day 1 marked as a miqaat. */
     private void seedEvents() {
         new DbhDatabaseOpenHelper(context).getWritableDatabase().execSQL("UPDATE calendar SET "
                 + "miqaat_ind = (date = 1), event1 = 'Miqaat ' || date, location1 = 'Mohalla'");
-    }
-
-    /** Launches the main menu and clicks the item with this id, returning the screen it starts. */
-    private Intent openFromMenu(long itemId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.grid);
-        TestSupport.waitUntil(() -> grid.getCount() > 0);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (grid.getItemIdAtPosition(i) == itemId) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, itemId);
-            }
-        }
-        return shadowOf(main).getNextStartedActivity();
     }
 
     private static View view(Activity activity, String idName) {
@@ -109,7 +92,7 @@ public class CalendarNamazTest {
     @Test
     public void calendarFromMainMenuShowsTodaysMonthWithMiqaats() {
         seedEvents();
-        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class, openFromMenu(9)).setup().get();
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class, TestSupport.openFromMainMenu(9)).setup().get();
         TestSupport.waitUntil(() -> text(activity, "calendarMonth").length() > 0);
 
         // Day 1 sits in its weekday's column (Sunday first) and carries the miqaat mark.
@@ -174,7 +157,7 @@ public class CalendarNamazTest {
 
     @Test
     public void calendarWithServerDownShowsErrorMessage() {
-        System.setProperty("dbh.server", "http://127.0.0.1:1");
+        System.setProperty("dbh.server", TestSupport.NO_SERVER);
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         TestSupport.waitUntil(() -> "Error fetching calendar data, Please try again later".equals(
                 ShadowToast.getTextOfLatestToast()));
@@ -234,7 +217,7 @@ public class CalendarNamazTest {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        NamazTimeActivity activity = Robolectric.buildActivity(NamazTimeActivity.class, openFromMenu(8)).setup().get();
+        NamazTimeActivity activity = Robolectric.buildActivity(NamazTimeActivity.class, TestSupport.openFromMainMenu(8)).setup().get();
         TestSupport.waitUntil(() -> activity.findViewById(R.id.loadingPanel).getVisibility() == View.GONE);
         Calendar today = Calendar.getInstance();
         assertEquals(new SimpleDateFormat("EEEE, dd MMMM yyyy").format(today.getTime()), text(activity, "englishDate"));
@@ -268,7 +251,7 @@ public class CalendarNamazTest {
     @Test
     public void namazWithoutLocationPermissionShowsDeniedScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        NamazTimeActivity activity = Robolectric.buildActivity(NamazTimeActivity.class, openFromMenu(8)).setup().get();
+        NamazTimeActivity activity = Robolectric.buildActivity(NamazTimeActivity.class, TestSupport.openFromMainMenu(8)).setup().get();
         assertNull(activity.findViewById(R.id.today));
         activity.findViewById(R.id.back_button_namaztime).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

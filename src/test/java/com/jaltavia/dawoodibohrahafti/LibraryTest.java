@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -54,12 +53,8 @@ public class LibraryTest {
 
     @Test
     public void mainMenuOpensLibraryWhereANewFolderOpensItsFileList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.grid);
-        TestSupport.waitUntil(() -> grid.getCount() > 0);
-        click(grid, DbhEntry.MAINMENU_MYLIBRARY);
         LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                TestSupport.openFromMainMenu(DbhEntry.MAINMENU_MYLIBRARY)).setup().get();
 
         library.findViewById(R.id.add_folder).performClick();
         AlertDialog dialog = latestDialog();
@@ -203,7 +198,6 @@ public class LibraryTest {
         assertEquals(LibraryActivity.class.getName(),
                 shadowOf(view).getNextStartedActivity().getComponent().getClassName());
     }
-
 
     /** Opens the folder's only file the way a user does: its row in the file list. */
     private static LibraryFileViewActivity openFromList(int folderId, String folderName) {

@@ -32,10 +32,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("dbh.server");
-        if (server != null) {
-            server.stop();
-        }
+        TestSupport.stopServer(server);
     }
 
     private String storedMonth() {
@@ -68,9 +65,7 @@ public class MainActivityTest {
 
     @Test
     public void launcherShowsMainMenuRowsFromDatabase() throws Exception {
-        server = new LocalServer(0, new File("."));
-        server.start();
-        System.setProperty("dbh.server", server.getBaseUrl());
+        server = TestSupport.startServer(new File("."));
         try (ActivityController<MainActivity> controller = launch()) {
             GridView grid = controller.get().findViewById(R.id.grid);
             System.out.println("Main menu:");
@@ -120,7 +115,7 @@ public class MainActivityTest {
 
     @Test
     public void offlineCurrentMonthItemOpensStoredMonthsSubMenu() throws Exception {
-        System.setProperty("dbh.server", "http://127.0.0.1:1");
+        System.setProperty("dbh.server", TestSupport.NO_SERVER);
         ContentValues month = new ContentValues();
         month.put("month_number", 7);
         RuntimeEnvironment.getApplication().getContentResolver()

@@ -18,7 +18,6 @@ import android.widget.AdapterView;
 import android.widget.CursorAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,9 +30,6 @@ import com.jaltavia.dawoodibohrahafti.Activity.ReadActivity2;
 import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 import com.jaltavia.dawoodibohrahafti.Data.DbhDatabaseOpenHelper;
 
-import localserver.LocalServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,27 +39,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-
 /** The path main menu -> intermediate list or grid -> sub menu -> a dua, its bookmark, and search. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusReadSearchTest {
 
-    private LocalServer server;
     private SQLiteDatabase db;
 
     @Before
     public void setUp() {
-        server = new LocalServer(0, new File("target"));
-        server.start();
-        System.setProperty("dbh.server", server.getBaseUrl());
         db = new DbhDatabaseOpenHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("dbh.server");
-        server.stop();
     }
 
     // ---- Job 1: IntermediateActivity ----
@@ -76,7 +60,7 @@ public class MenusReadSearchTest {
         subMenu(600, 2, 100, "Fajr farz");
         subMenu(601, 2, 101, "Zohr farz");
 
-        Activity list = start(clickMainMenu(DbhEntry.MAINMENU_NAMAZ));
+        Activity list = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_NAMAZ));
         assertEquals("Namaz", text(list, R.id.toolbar_ENG_intermediate));
         waitForCount(list, R.id.list_intermediate, 2);
         assertEquals("Zohr", itemText(list, R.id.list_intermediate, 0));
@@ -97,18 +81,18 @@ public class MenusReadSearchTest {
 
     @Test
     public void intermediatePdfRowsOpenTheirOwnBookAndQuranRowsTheQuran() {
-        Activity darees = start(clickMainMenu(DbhEntry.MAINMENU_DAREES));
+        Activity darees = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_DAREES));
         waitForCount(darees, R.id.list_intermediate, 2);
         Intent pdf = click(darees, R.id.list_intermediate, 0);
         assertTarget("PdfActivity", pdf);
         assertEquals(DbhEntry.PDF_DAREES, pdf.getIntExtra("PDFfile", 0));
         assertEquals(DbhEntry.PDF_SHITABI, click(darees, R.id.list_intermediate, 1).getIntExtra("PDFfile", 0));
 
-        Activity zakereen = start(clickMainMenu(DbhEntry.MAINMENU_ZAKEREEN));
+        Activity zakereen = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_ZAKEREEN));
         waitForCount(zakereen, R.id.list_intermediate, 1);
         assertEquals(DbhEntry.PDF_ZIKRE_HUSIAN, click(zakereen, R.id.list_intermediate, 0).getIntExtra("PDFfile", 0));
 
-        Activity quraan = start(clickMainMenu(DbhEntry.MAINMENU_QURAAN));
+        Activity quraan = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_QURAAN));
         waitForCount(quraan, R.id.list_intermediate, 5);
         assertTarget("QuraanActivity", click(quraan, R.id.list_intermediate, 2));
     }
@@ -119,7 +103,7 @@ public class MenusReadSearchTest {
         subMenu(700, 5, 0, "Pehla dua");
         line("dua", 700, 3, "bismillah");
 
-        Activity quraan = start(clickMainMenu(DbhEntry.MAINMENU_QURAAN));
+        Activity quraan = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_QURAAN));
         waitForCount(quraan, R.id.list_intermediate, 5);
         Intent read = click(quraan, R.id.list_intermediate, 4);
         assertTarget("ReadActivity2", read);
@@ -141,7 +125,7 @@ public class MenusReadSearchTest {
         subMenu(610, 13, 20, "Ashura");
         row("intermediate_menu", 110, "parent_id", 3, "english_text", "Roza", "display", 1);
 
-        Activity grid = start(clickMainMenu(DbhEntry.MAINMENU_MONTHLY_IBAADAT));
+        Activity grid = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_MONTHLY_IBAADAT));
         waitForCount(grid, R.id.grid, 12);
         Intent month = click(grid, R.id.grid, 0);
         assertEquals(20, month.getIntExtra("intermediateID", 0));
@@ -161,7 +145,7 @@ public class MenusReadSearchTest {
     public void sahifaGridShowsBooksInTwoColumnsAndOpensTheirPages() {
         subMenu(620, 20, 41, "Page one");
 
-        Activity grid = start(clickMainMenu(DbhEntry.MAINMENU_SAHIFA));
+        Activity grid = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_SAHIFA));
         GridView books = grid.findViewById(R.id.grid);
         waitForCount(grid, R.id.grid, 4);
         assertEquals(2, books.getNumColumns());
@@ -180,7 +164,7 @@ public class MenusReadSearchTest {
         subMenu(630, 5, 0, "Dua A");
         subMenu(632, 4, 0, "A kalaam");
 
-        Activity list = start(clickMainMenu(DbhEntry.MAINMENU_DUA));
+        Activity list = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_DUA));
         waitForCount(list, R.id.list_sub_menu, 2);
         assertEquals("Dua A", itemText(list, R.id.list_sub_menu, 0));
         Intent read = click(list, R.id.list_sub_menu, 1);
@@ -196,7 +180,7 @@ public class MenusReadSearchTest {
         subMenu(640, 5, 0, "B pointer", "ref_id", 641, "ref_parent_id", 4, "keywords", "pointer");
         subMenu(641, 4, 0, "Kalaam");
 
-        Activity list = start(clickMainMenu(DbhEntry.MAINMENU_DUA));
+        Activity list = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_DUA));
         waitForCount(list, R.id.list_sub_menu, 2);
         Intent pdf = click(list, R.id.list_sub_menu, 0);
         assertTarget("PdfActivity", pdf);
@@ -220,7 +204,7 @@ public class MenusReadSearchTest {
     public void quranListShowsEachSurahNumber() {
         subMenu(650, 18, 37, "Al Fatiha", "surat_number", 1);
 
-        Activity quraan = start(clickMainMenu(DbhEntry.MAINMENU_QURAAN));
+        Activity quraan = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_QURAAN));
         waitForCount(quraan, R.id.list_intermediate, 5);
         Activity surahs = start(click(quraan, R.id.list_intermediate, 1));
         waitForCount(surahs, R.id.list_sub_menu, 1);
@@ -241,7 +225,7 @@ public class MenusReadSearchTest {
         line("wuzu", 660, 1, "arabi line");
         line("wuzu", 660, 2, "lud line");
 
-        Activity list = start(clickMainMenu(DbhEntry.MAINMENU_WUZU));
+        Activity list = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_WUZU));
         waitForCount(list, R.id.list_sub_menu, 2);
         Activity read = start(click(list, R.id.list_sub_menu, 0));
         waitForCount(read, R.id.list_read2, 2);
@@ -320,7 +304,7 @@ public class MenusReadSearchTest {
     @Test
     public void starTogglesTheBookmarkBothWaysAndBookmarksListIt() {
         subMenu(700, 5, 0, "Dua to keep");
-        Activity bookmarks = start(clickMainMenu(DbhEntry.MAINMENU_BOOKMARKS));
+        Activity bookmarks = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_BOOKMARKS));
         waitForCount(bookmarks, R.id.list_sub_menu, 0);
         assertEquals("No Bookmarks Saved !!", text(bookmarks, R.id.empty_title_text));
 
@@ -331,7 +315,7 @@ public class MenusReadSearchTest {
         assertEquals(1, favourite(700));
         assertEquals(R.drawable.ic_star_yellow, shadowOf(star.getDrawable()).getCreatedFromResId());
 
-        bookmarks = start(clickMainMenu(DbhEntry.MAINMENU_BOOKMARKS));
+        bookmarks = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_BOOKMARKS));
         waitForCount(bookmarks, R.id.list_sub_menu, 1);
         Intent again = click(bookmarks, R.id.list_sub_menu, 0);
         assertEquals(ContentUris.withAppendedId(DbhEntry.SUB_MENU_CONTENT_URI, 700), again.getData());
@@ -343,9 +327,9 @@ public class MenusReadSearchTest {
 
     @Test
     public void audioButtonAsksThenPlaysTheLinkAndStops() {
-        String link = server.getBaseUrl() + "/audio/dua.mp3";
+        String link = TestSupport.NO_SERVER + "/audio/dua.mp3";
         subMenu(710, 5, 0, "Dua with audio", "has_audio", 1, "audio_link", link);
-        Activity list = start(clickMainMenu(DbhEntry.MAINMENU_DUA));
+        Activity list = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_DUA));
         waitForCount(list, R.id.list_sub_menu, 1);
         Activity read = start(click(list, R.id.list_sub_menu, 0));
         PlayerView playerView = read.findViewById(R.id.mediaPlayer);
@@ -424,18 +408,6 @@ public class MenusReadSearchTest {
                 .setData(ContentUris.withAppendedId(DbhEntry.SUB_MENU_CONTENT_URI, id))
                 .putExtra("mainMenuTableItem", parent).putExtra("mainMenuOptionSelected", parent)
                 .putExtra("callingActivity", DbhEntry.SUBMENU_ACTIVITY).putExtra("subMenuOriginalID", (int) id);
-    }
-
-    private Intent clickMainMenu(int menuId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.grid);
-        TestSupport.waitUntil(() -> grid.getCount() > 0);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (grid.getItemIdAtPosition(i) == menuId) {
-                return click(main, R.id.grid, i);
-            }
-        }
-        throw new AssertionError("no main menu item " + menuId);
     }
 
     @SuppressWarnings("unchecked")

@@ -17,7 +17,6 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,13 +26,9 @@ import com.jaltavia.dawoodibohrahafti.Activity.QiblaDirectionActivity;
 import com.jaltavia.dawoodibohrahafti.Class.Compass;
 import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import localserver.LocalServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,22 +49,12 @@ public class QiblaTest {
     private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
     private final Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
     private ShadowSensorManager sensors;
-    private LocalServer server;
 
     @Before
     public void setUp() {
-        server = new LocalServer(0, new File("."));
-        server.start();
-        System.setProperty("dbh.server", server.getBaseUrl());
         sensors = shadowOf(app.getSystemService(SensorManager.class));
         sensors.addSensor(accelerometer);
         sensors.addSensor(magnetometer);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("dbh.server");
-        server.stop();
     }
 
     private void holdFlat() {
@@ -107,15 +92,7 @@ public class QiblaTest {
     @Test
     public void newUserOpensQiblaFromMainMenuAndSeesBearingAndTurningDial() {
         setLocation(19.0760, 72.8777); // Mumbai
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.grid);
-        TestSupport.waitUntil(() -> grid.getCount() > 0);
-        int position = 0;
-        while (grid.getItemIdAtPosition(position) != DbhEntry.MAINMENU_QIBLA) {
-            position++;
-        }
-        grid.performItemClick(null, position, DbhEntry.MAINMENU_QIBLA);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = TestSupport.openFromMainMenu(DbhEntry.MAINMENU_QIBLA);
         QiblaDirectionActivity qibla = Robolectric.buildActivity(QiblaDirectionActivity.class, intent).setup().get();
 
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(qibla).getLastRequestedPermission().requestedPermissions[0]);

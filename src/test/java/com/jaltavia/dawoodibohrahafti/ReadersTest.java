@@ -62,8 +62,7 @@ public class ReadersTest {
 
     @After
     public void stopServer() {
-        System.clearProperty("dbh.server");
-        if (server != null) server.stop();
+        TestSupport.stopServer(server);
     }
 
     // ---- helpers -------------------------------------------------------------------------
@@ -145,9 +144,7 @@ public class ReadersTest {
     public void pdfDownloadsFromServerOpensAtPageAndIndexJumps() throws Exception {
         File served = tmp.newFolder();
         write(new File(served, "zikre_husain_1446.pdf"), "%PDF-1.4 Zikre Husain");
-        server = new LocalServer(0, served);
-        server.start();
-        System.setProperty("dbh.server", server.getBaseUrl());
+        server = TestSupport.startServer(served);
         sql("UPDATE intermediate_menu SET page_to_open=? WHERE _id=?", 3, 45);
         sql("INSERT INTO page_index (pdf_id, index_number, index_text, page_number, lud_page_no) VALUES (?, ?, ?, ?, ?)",
                 1, 1, "Marsiya", 7, "7");
@@ -186,9 +183,7 @@ public class ReadersTest {
 
     @Test
     public void pdfFailedDownloadAndNonPdfFileShowTheirMessages() throws Exception {
-        server = new LocalServer(0, tmp.newFolder());
-        server.start();
-        System.setProperty("dbh.server", server.getBaseUrl());
+        server = TestSupport.startServer(tmp.newFolder());
         Intent open = behoriFromDuaList();
         PdfActivity pdf = start(PdfActivity.class, open);
         pdf.findViewById(R.id.downloadButton).performClick();

@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.jaltavia.dawoodibohrahafti.Activity.MainActivity;
@@ -21,13 +20,8 @@ import com.jaltavia.dawoodibohrahafti.Activity.MazarListActivity;
 import com.jaltavia.dawoodibohrahafti.Activity.TasbeehCounterActivity;
 import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 
-import java.io.File;
 import java.time.Duration;
 
-import localserver.LocalServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,42 +31,13 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class TasbeehMajlisMazarTest {
 
-    // The main menu asks the calendar API for today's month.
-    private final LocalServer server = new LocalServer(0, new File("target"));
-
-    @Before
-    public void startServer() {
-        server.start();
-        System.setProperty("dbh.server", server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("dbh.server");
-        server.stop();
-    }
-
-    /** Clicks the main menu tile with the given id and returns the intent it starts. */
-    private static Intent openFromMainMenu(int menuId) {
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
-            GridView grid = c.get().findViewById(R.id.grid);
-            TestSupport.waitUntil(() -> grid.getCount() > 0);
-            for (int i = 0; i < grid.getCount(); i++) {
-                if (grid.getItemIdAtPosition(i) == menuId) {
-                    grid.performItemClick(grid.getChildAt(i), i, menuId);
-                }
-            }
-            return shadowOf(c.get()).getNextStartedActivity();
-        }
-    }
-
     private static String shownCount(TasbeehCounterActivity activity) {
         return ((TextView) activity.findViewById(R.id.tasbeecount)).getText().toString();
     }
 
     @Test
     public void countIsKeptWhenTheUserLeavesAndComesBack() {
-        Intent open = openFromMainMenu(DbhEntry.MAINMENU_TASBEEH_COUNTER);
+        Intent open = TestSupport.openFromMainMenu(DbhEntry.MAINMENU_TASBEEH_COUNTER);
         try (ActivityController<TasbeehCounterActivity> c = Robolectric.buildActivity(TasbeehCounterActivity.class, open).setup()) {
             assertEquals("0", shownCount(c.get()));
             for (int i = 0; i < 3; i++) {
@@ -84,7 +49,7 @@ public class TasbeehMajlisMazarTest {
                     shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         }
         try (ActivityController<TasbeehCounterActivity> c = Robolectric.buildActivity(TasbeehCounterActivity.class,
-                openFromMainMenu(DbhEntry.MAINMENU_TASBEEH_COUNTER)).setup()) {
+                TestSupport.openFromMainMenu(DbhEntry.MAINMENU_TASBEEH_COUNTER)).setup()) {
             assertEquals("3", shownCount(c.get()));
         }
     }
@@ -129,12 +94,12 @@ public class TasbeehMajlisMazarTest {
     @Test
     public void majlisAndMazarListOpenFromMainMenu() {
         try (ActivityController<MajlisActivity> c = Robolectric.buildActivity(MajlisActivity.class,
-                openFromMainMenu(DbhEntry.MAINMENU_MAJLIS)).setup()) {
+                TestSupport.openFromMainMenu(DbhEntry.MAINMENU_MAJLIS)).setup()) {
             WebView web = c.get().findViewById(R.id.webview);
             assertEquals("https://majlis.alvazarat.org", shadowOf(web).getLastLoadedUrl());
         }
         try (ActivityController<MazarListActivity> c = Robolectric.buildActivity(MazarListActivity.class,
-                openFromMainMenu(DbhEntry.MAINMENU_MAZARLIST)).setup()) {
+                TestSupport.openFromMainMenu(DbhEntry.MAINMENU_MAZARLIST)).setup()) {
             assertNotNull(c.get().findViewById(R.id.list_dai));
         }
     }
