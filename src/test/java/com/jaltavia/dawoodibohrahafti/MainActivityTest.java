@@ -68,17 +68,17 @@ public class MainActivityTest {
         server = TestSupport.startServer(new File("."));
         try (ActivityController<MainActivity> controller = launch()) {
             GridView grid = controller.get().findViewById(R.id.grid);
+            // Today's Hijri month from the calendar API is kept in date_today and shown as item 3.
+            TestSupport.waitUntil(() -> storedMonth() != null);
+            String[] months = {"Moharram", "Safar", "Rabiulawwal", "Rabiulakhar", "Jamadilula",
+                    "Jamadilukhra", "Rajab", "Shaban", "Ramazan", "Shawwal", "Zilqad", "Zilhaj"};
+            TestSupport.waitUntil(() -> text(grid, 2).equals(months[Integer.parseInt(storedMonth()) - 1]));
             System.out.println("Main menu:");
             for (int i = 0; i < grid.getCount(); i++) {
                 System.out.println("  " + grid.getItemIdAtPosition(i) + " " + text(grid, i));
             }
             assertEquals(19, grid.getCount());
             assertEquals("Wuzu", text(grid, 0));
-            // Today's Hijri month from the calendar API is kept in date_today and shown as item 3.
-            TestSupport.waitUntil(() -> storedMonth() != null);
-            String[] months = {"Moharram", "Safar", "Rabiulawwal", "Rabiulakhar", "Jamadilula",
-                    "Jamadilukhra", "Rajab", "Shaban", "Ramazan", "Shawwal", "Zilqad", "Zilhaj"};
-            TestSupport.waitUntil(() -> text(grid, 2).equals(months[Integer.parseInt(storedMonth()) - 1]));
         }
     }
 
