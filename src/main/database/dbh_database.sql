@@ -247,8 +247,9 @@ INSERT INTO intermediate_menu (_id, parent_id, english_text, lisanuddawat_text, 
     (37, 18, 'Surah', NULL, 1, 0, 0, 0),
     (38, 18, 'Last Open Page', NULL, 1, 0, 0, 0),
     (39, 18, 'Bookmarked Page', NULL, 1, 0, 0, 0),
-    -- ref_id/ref_parent_id should name a sub_menu row and its content table, which this file does not have.
-    (40, 18, 'Quraan Pehla Dua', NULL, 1, 0, 0, 0),
+    -- Hidden (display 0): ref_id/ref_parent_id must name a sub_menu row and its content table, which this
+    -- file does not have, and ReadActivity2 stops on a missing row. Content that fills them shows it.
+    (40, 18, 'Quraan Pehla Dua', NULL, 0, 0, 0, 0),
     (41, 20, 'Sahifa Book 1', NULL, 1, 0, 0, 0),
     (42, 20, 'Sahifa Book 2', NULL, 1, 0, 0, 0),
     (43, 20, 'Sahifa Book 3', NULL, 1, 0, 0, 0),

@@ -93,13 +93,13 @@ public class MenusReadSearchTest {
         assertEquals(DbhEntry.PDF_ZIKRE_HUSIAN, click(zakereen, R.id.list_intermediate, 0).getIntExtra("PDFfile", 0));
 
         Activity quraan = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_QURAAN));
-        waitForCount(quraan, R.id.list_intermediate, 5);
+        waitForCount(quraan, R.id.list_intermediate, 4);
         assertTarget("QuraanActivity", click(quraan, R.id.list_intermediate, 2));
     }
 
     @Test
     public void quraanPehlaDuaOpensTheDuaItsReferenceNames() {
-        db.execSQL("UPDATE intermediate_menu SET ref_id = ?, ref_parent_id = ? WHERE _id = ?", new Object[]{700, 5, 40});
+        db.execSQL("UPDATE intermediate_menu SET ref_id = ?, ref_parent_id = ?, display = 1 WHERE _id = ?", new Object[]{700, 5, 40});
         subMenu(700, 5, 0, "Pehla dua");
         line("dua", 700, 3, "bismillah");
 
@@ -205,7 +205,7 @@ public class MenusReadSearchTest {
         subMenu(650, 18, 37, "Al Fatiha", "surat_number", 1);
 
         Activity quraan = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_QURAAN));
-        waitForCount(quraan, R.id.list_intermediate, 5);
+        waitForCount(quraan, R.id.list_intermediate, 4);
         Activity surahs = start(click(quraan, R.id.list_intermediate, 1));
         waitForCount(surahs, R.id.list_sub_menu, 1);
         assertEquals("1", ((TextView) item(surahs, R.id.list_sub_menu, 0).findViewById(R.id.count)).getText().toString());

@@ -274,7 +274,7 @@ public class ReadersTest {
         assertEquals(1, ((ViewPager) lastOpen.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("Al-Fatiha", text(lastOpen, R.id.surah_eng));
         ListView intermediate = back(lastOpen, R.id.back_button_quran, R.id.list_intermediate);
-        TestSupport.waitUntil(() -> intermediate.getCount() == 5);
+        TestSupport.waitUntil(() -> intermediate.getCount() == 4);
     }
 
     @Test
