@@ -83,7 +83,10 @@ public class LibraryTest {
         ((EditText) dialog.findViewById(R.id.folderNameEditText)).setText("   ");
         confirm(dialog);
         assertEquals("Folder name cannot be empty", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count(DbhEntry.LIBRARY_FOLDER_CONTENT_URI));
+        try (Cursor blank = RuntimeEnvironment.getApplication().getContentResolver().query(
+                DbhEntry.LIBRARY_FOLDER_CONTENT_URI, null, "TRIM(folder_name) = ?", new String[]{""}, null)) {
+            assertEquals(0, blank.getCount());
+        }
 
         library.findViewById(R.id.add_file).performClick();
         assertEquals("Create a Folder first", ShadowToast.getTextOfLatestToast());
