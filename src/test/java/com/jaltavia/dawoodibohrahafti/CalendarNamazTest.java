@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -28,8 +29,10 @@ import com.jaltavia.dawoodibohrahafti.Activity.NamazTimeActivity;
 import com.jaltavia.dawoodibohrahafti.Class.NamazTime;
 import com.jaltavia.dawoodibohrahafti.Class.QueryUtils;
 import com.jaltavia.dawoodibohrahafti.Class.SelectedDate;
+import com.jaltavia.dawoodibohrahafti.Data.DbhContract;
 import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 import com.jaltavia.dawoodibohrahafti.Data.DbhDatabaseOpenHelper;
+import com.jaltavia.dawoodibohrahafti.Data.DbhProvider;
 
 import localserver.LocalServer;
 
@@ -40,12 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -125,8 +130,23 @@ public class CalendarNamazTest {
                 text(activity, "hijriDateCalendar"));
     }
 
+    /** The app's provider, keeping every cursor that it hands out. */
+    public static class CursorKeepingProvider extends DbhProvider {
+        final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    /** In a locale with its own digits, the requests still carry ASCII dates, and every lookup closes its cursor. */
     @Test
+    @Config(qualifiers = "ar")
     public void calendarStepsMonthsAndYearsAndReturnsToToday() {
+        CursorKeepingProvider provider = Robolectric.setupContentProvider(CursorKeepingProvider.class, DbhContract.CONTENT_AUTHORITY);
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         TestSupport.waitUntil(() -> text(activity, "calendarMonth").length() > 0);
         String month = text(activity, "calendarMonth");
@@ -153,6 +173,8 @@ public class CalendarNamazTest {
 
         click(activity, R.id.today, R.id.calendarMonth, month);
         TestSupport.waitUntil(() -> text(activity, "hijriDateCalendar").equals(todayDate));
+        assertTrue(provider.cursors.size() > 100);
+        for (Cursor cursor : provider.cursors) assertTrue(cursor.isClosed());
     }
 
     @Test
@@ -226,7 +248,9 @@ public class CalendarNamazTest {
         assertTrue(MONTHS.contains(text(activity, "hijriDate").split(" ", 2)[1]));
     }
 
+    /** In a locale with its own digits, the timings request still carries an ASCII date. */
     @Test
+    @Config(qualifiers = "ar")
     public void namazStepsDaysAndReturnsToToday() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ContentValues place = new ContentValues();

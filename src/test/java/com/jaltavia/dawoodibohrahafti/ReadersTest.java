@@ -189,8 +189,9 @@ public class ReadersTest {
         pdf.findViewById(R.id.downloadButton).performClick();
         TestSupport.waitUntil(() -> "unable to download this pdf".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, ((PDFView) pdf.findViewById(R.id.pdfView)).getCurrentPage());
-
         File stored = pdf.getFileStreamPath("behori_1.pdf");
+        assertFalse(stored.exists());
+
         write(stored, "<html>Not found</html>");
         PdfActivity again = start(PdfActivity.class, open);
         TestSupport.waitUntil(() -> !stored.exists());
@@ -278,8 +279,11 @@ public class ReadersTest {
     }
 
     @Test
-    public void quraanBookmarkViewIsEmptyUntilOnePageIsBookmarked() throws Exception {
+    public void quraanLastOpenAndBookmarkViewsAreEmptyUntilAPageIsOpenedOrBookmarked() throws Exception {
         quraanPages();
+        sql("UPDATE quraan SET last_open = 0");
+        QuraanActivity neverOpened = start(QuraanActivity.class, fromQuraanMenu(DbhEntry.INTERMENU_LAST_OPEN_PAGE));
+        assertEquals(View.VISIBLE, neverOpened.findViewById(R.id.empty_view).getVisibility());
         QuraanActivity none = start(QuraanActivity.class, fromQuraanMenu(DbhEntry.INTERMENU_BOOKMARKED_PAGE));
         assertEquals(View.VISIBLE, none.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.viewPager).getVisibility());

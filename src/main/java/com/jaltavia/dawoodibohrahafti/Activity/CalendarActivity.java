@@ -56,6 +56,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class CalendarActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks<List<SelectedDate>> {
     // <editor-fold desc="Variable Declarations">
@@ -152,7 +153,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
         // Get today's date and define in Calendar
         calendar = Calendar.getInstance();
         // Day-month-year with two-digit day and month, the form the gToH request path expects.
-        dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
         currentEngDate = getDate();
         currentDay = calendar.get(Calendar.DATE);
@@ -180,6 +181,10 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
         minus1Month.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing to step from until the first conversion has given today's Hijri month.
+                if (inputHijriMonth == 0) {
+                    return;
+                }
                 emptyUI();
 
                 // Going back from month 1 wraps to month 12 of the previous year. For example,
@@ -205,6 +210,9 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
         plus1Month.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (inputHijriMonth == 0) {
+                    return;
+                }
                 emptyUI();
 
                 // Going forward from month 12 wraps to month 1 of the next year. For example,
@@ -226,6 +234,9 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
         minus1Year.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (inputHijriMonth == 0) {
+                    return;
+                }
                 emptyUI();
                 inputHijriYear--;
                 url = getUrl();
@@ -238,6 +249,9 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
         plus1Year.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (inputHijriMonth == 0) {
+                    return;
+                }
                 emptyUI();
                 inputHijriYear++;
                 url = getUrl();
@@ -339,6 +353,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
                 loc1 = rowCursor.getString(loc1Index);
                 loc2 = rowCursor.getString(loc2Index);
                 loc3 = rowCursor.getString(loc3Index);
+                rowCursor.close();
             }
 
             TextView txtView1 = findViewById(R.id.event1);
@@ -564,6 +579,9 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
                     int miqaatInd = findDateHasEvent(hijriDay, hijriMonthCalendarFormat);
                     if (miqaatInd == 1) {
                         iImageView.setVisibility(View.VISIBLE);
+                    } else if (miqaatInd == 2) {
+                        iImageView.setImageResource(R.drawable.holiday_vector_gold);
+                        iImageView.setVisibility(View.VISIBLE);
                     }
                 } else if (hMonth == 12) {
                     int thirtyDays = findZilhajHas30Days();
@@ -622,6 +640,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
             rowCursor.moveToFirst();
             int miqaatIndInd = rowCursor.getColumnIndex("miqaat_ind");
             miqaatInd = rowCursor.getInt(miqaatIndInd);
+            rowCursor.close();
         }
 
         return miqaatInd;
@@ -680,6 +699,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
             rowCursor.moveToFirst();
             int arbNumberInd = rowCursor.getColumnIndex("arabic_number");
             arbNumber = rowCursor.getString(arbNumberInd);
+            rowCursor.close();
         }
 
         return arbNumber;
@@ -706,6 +726,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
                     thirtyDays = 1;
                 }
             }
+            rowCursor.close();
         }
 
         return thirtyDays;
@@ -837,6 +858,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
             rowCursor.moveToFirst();
             int heDateIdInd = rowCursor.getColumnIndex("_id");
             heDateId = rowCursor.getInt(heDateIdInd);
+            rowCursor.close();
         }
 
         return heDateId;

@@ -301,10 +301,10 @@ public class GridIntermediateActivity extends AppCompatActivity implements Loade
             bounds = windowMetrics.getBounds();
         }
 
-        // Container width in pixels. It falls back to the window width while the container has not
-        // been laid out yet.
+        // Container width in pixels. On Android 11 and above it falls back to the window width
+        // while the container has not been laid out yet.
         float widthPixel = frameLayout.getWidth();
-        if (widthPixel == 0) {
+        if (widthPixel == 0 && bounds != null) {
             widthPixel = bounds.width();
         }
         float density = getResources().getDisplayMetrics().density;

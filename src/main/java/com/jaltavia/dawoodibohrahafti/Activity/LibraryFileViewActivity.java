@@ -246,6 +246,8 @@ public class LibraryFileViewActivity extends AppCompatActivity {
                 Intent intent = new Intent(LibraryFileViewActivity.this,LibraryActivity.class);
                 LibraryFileViewActivity.this.startActivity(intent);
                 dialog.cancel();
+                // The viewer of a deleted file is not left on the back stack.
+                finish();
             }
         });
         builder.setNegativeButton(getResources().getString(R.string.popup_button_No), new DialogInterface.OnClickListener() {

@@ -38,6 +38,7 @@ import com.jaltavia.dawoodibohrahafti.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The launcher: the main menu rows in a grid. Item 3 carries the current Hijri month, kept in
@@ -216,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements LoaderManager.Loa
                 @NonNull
                 @Override
                 public Loader<List<SelectedDate>> onCreateLoader(int id, @Nullable Bundle args) {
-                    String today = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
+                    String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Calendar.getInstance().getTime());
                     String url = ServerSettings.apiBase() + "/v1/gToH/" + today + "?calendarMethod=MATHEMATICAL&adjustment=1";
                     return new CalendarLoader(MainActivity.this, url, 0, 0);
                 }

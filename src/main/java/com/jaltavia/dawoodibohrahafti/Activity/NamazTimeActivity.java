@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,6 +56,7 @@ import java.nio.charset.Charset;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -192,7 +194,7 @@ public class NamazTimeActivity extends AppCompatActivity {
             // Order matters here. getDate and getExtendedDate need the calendar and their formats,
             // and getUrl needs the date and both coordinates.
             calendar = Calendar.getInstance();
-            dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+            dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             currentEngDate = getDate();
             dateFormatExteded = new SimpleDateFormat("EEEE, dd MMMM yyyy");
             currentEngDateExtended = getExtendedDate();
@@ -339,6 +341,7 @@ public class NamazTimeActivity extends AppCompatActivity {
         if (cursor != null) {
             cursor.moveToFirst();
             latitude = cursor.getString(cursor.getColumnIndex("latitude"));
+            cursor.close();
         } else {
             latitude = null;
         }
@@ -355,6 +358,7 @@ public class NamazTimeActivity extends AppCompatActivity {
         if (cursor != null) {
             cursor.moveToFirst();
             longitude = cursor.getString(cursor.getColumnIndex("longitude"));
+            cursor.close();
         } else {
             longitude = null;
         }
@@ -553,8 +557,10 @@ public class NamazTimeActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(NamazTime earthquake) {
             // Null means the request failed or the JSON lacked a field. The screen then keeps its
-            // previous values, and the loading panel stays visible because only updateUi hides it.
+            // previous values and shows a message, and the loading panel stays visible because
+            // only updateUi hides it.
             if (earthquake == null) {
+                Toast.makeText(NamazTimeActivity.this, "Error fetching namaz times, Please try again later", Toast.LENGTH_SHORT).show();
                 return;
             }
 

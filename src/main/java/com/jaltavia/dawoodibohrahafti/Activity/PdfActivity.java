@@ -655,12 +655,14 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
 
         private Boolean downloadpdf() {
             try {
-                // A stored file with this name counts as downloaded whatever its size. The only
-                // place a stored copy is removed is openPdf's error handler.
+                // A stored file with this name counts as downloaded whatever its size. A failed
+                // download removes its partial file below, and openPdf's error handler removes a
+                // stored copy that does not open.
                 if (getFileStreamPath(filename).exists()) {
                     return true;
                 }
-                FileOutputStream fos;
+                FileOutputStream fos = null;
+                InputStream input = null;
                 try {
                     fos = openFileOutput(filename, MODE_PRIVATE);
                     URL url = new URL(PDF_LINK);
@@ -670,7 +672,7 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                     int contentLength = connection.getContentLength();
 
                     // Input stream from the remote connection
-                    InputStream input = new BufferedInputStream(url.openStream());
+                    input = new BufferedInputStream(url.openStream());
                     // Data is copied in 8 KB chunks. read returns -1 once the stream ends.
                     byte[] data = new byte[8192];
 
@@ -693,6 +695,14 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                     return true; // File download and storage successful
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // No partial file stays behind to be taken as downloaded next time.
+                    deleteFile(filename);
+                    if (input != null) {
+                        input.close();
+                    }
+                    if (fos != null) {
+                        fos.close();
+                    }
                     return false;
                 }
             } catch (Exception e) {

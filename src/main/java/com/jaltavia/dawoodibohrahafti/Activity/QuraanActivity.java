@@ -190,10 +190,10 @@ public class QuraanActivity extends AppCompatActivity {
 
         startPosition = getPosition();
         lastOpenPage = startPosition;
-        // There is no bookmark to open, so the pager is hidden (in landscape, its whole reading
-        // layout) and the empty view is shown. bookMarkIsEmpy makes saveLastOpenPage leave the
-        // existing last-open row flagged.
-        if (startPosition == 0 && intermediateID == 39) {
+        // There is no bookmark or last-open page to open, so the pager is hidden (in landscape,
+        // its whole reading layout) and the empty view is shown. bookMarkIsEmpy makes
+        // saveLastOpenPage leave the existing last-open row flagged.
+        if (startPosition == 0 && (intermediateID == 39 || intermediateID == 38)) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 viewPager.setVisibility(View.GONE);
             } else {

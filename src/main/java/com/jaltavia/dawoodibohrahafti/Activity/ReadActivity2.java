@@ -656,6 +656,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex("is_favourite");
             isFavourite = cursor.getInt(columnIndex);
+            cursor.close();
         }
         return isFavourite;
     }

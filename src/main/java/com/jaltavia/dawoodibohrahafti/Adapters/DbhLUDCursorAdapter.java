@@ -119,6 +119,8 @@ public class DbhLUDCursorAdapter extends CursorAdapter {
         // other than 1 to 5 show neither.
         readArabiText.setVisibility(View.GONE);
         readLudText.setVisibility(View.GONE);
+        // Only style 5 widens the letter spacing, so a reused row starts from none.
+        readLudText.setLetterSpacing(0);
 
         int ludTextColumnIndex = cursor.getColumnIndex("lisanuddawat_text");
         int printStyleColumnIndex = cursor.getColumnIndex("print_style");

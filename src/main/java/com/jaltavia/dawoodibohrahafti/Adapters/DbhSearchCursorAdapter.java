@@ -64,5 +64,7 @@ public class DbhSearchCursorAdapter extends CursorAdapter {
             iconImage.setImageResource(R.mipmap.jumua);
         else if (parentId == 20)
             iconImage.setImageResource(R.drawable.saifa);
+        else
+            iconImage.setImageDrawable(null);
     }
 }

@@ -587,6 +587,10 @@ public class DbhProvider extends ContentProvider {
                 return "vnd.android.cursor.dir/com.jaltavia.dawoodibohrahafti/library_folder";
             case LIBRARY_FOLDER_ID:
                 return "vnd.android.cursor.item/com.jaltavia.dawoodibohrahafti/library_folder";
+            case LIBRARY_FILES:
+                return "vnd.android.cursor.dir/com.jaltavia.dawoodibohrahafti/library_files";
+            case LIBRARY_FILES_ID:
+                return "vnd.android.cursor.item/com.jaltavia.dawoodibohrahafti/library_files";
             case SETTINGS:
                 return "vnd.android.cursor.dir/com.jaltavia.dawoodibohrahafti/settings";
             case SETTINGS_ID:
