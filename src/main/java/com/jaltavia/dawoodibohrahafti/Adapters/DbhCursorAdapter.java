@@ -9,6 +9,7 @@ import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 import com.jaltavia.dawoodibohrahafti.R;
 
 /**
@@ -53,43 +54,41 @@ public class DbhCursorAdapter extends CursorAdapter {
         String ludText = cursor.getString(ludColumnIndex);
         int menuID = cursor.getInt(idColumnIndex);
         /*Set the text in TextViews*/
-        if (menuID == 3) {
+        if (menuID == DbhEntry.MAINMENU_RAMAZAN) {
             // Row 3 shows the month names passed in instead of its stored texts.
             eng_text.setText(monthName);
             lud_text.setText(monthName_lud);
-        } else if (menuID != 3) {
+        } else {
             eng_text.setText(engText);
             lud_text.setText(ludText);
         }
         // Ids with no branch here, such as 16 and 17, leave the image as it was.
-        if (menuID == 1) {
+        if (menuID == DbhEntry.MAINMENU_WUZU) {
             iconImageView.setImageResource(R.mipmap.wuzu);
-        } else if (menuID == 2) {
+        } else if (menuID == DbhEntry.MAINMENU_NAMAZ) {
             iconImageView.setImageResource(R.mipmap.namaz);
-        } else if (menuID == 3) {
+        } else if (menuID == DbhEntry.MAINMENU_RAMAZAN) {
             // Only 1 to 12 set an icon; any other monthinNumber leaves the image as it was.
             switch (monthinNumber){
-                // Leading-zero labels are octal literals: 01 to 07 equal 1 to 7, while 08 and 09
-                // would not compile, so labels from 8 on drop the zero.
-                case 01:
+                case 1:
                     iconImageView.setImageResource(R.mipmap.month1);
                     break;
-                case 02:
+                case 2:
                     iconImageView.setImageResource(R.mipmap.month2);
                     break;
-                case 03:
+                case 3:
                     iconImageView.setImageResource(R.mipmap.month3);
                     break;
-                case 04:
+                case 4:
                     iconImageView.setImageResource(R.mipmap.month4);
                     break;
-                case 05:
+                case 5:
                     iconImageView.setImageResource(R.mipmap.month5);
                     break;
-                case 06:
+                case 6:
                     iconImageView.setImageResource(R.mipmap.month6);
                     break;
-                case 07:
+                case 7:
                     iconImageView.setImageResource(R.mipmap.month7);
                     break;
                 case 8:
@@ -108,35 +107,35 @@ public class DbhCursorAdapter extends CursorAdapter {
                     iconImageView.setImageResource(R.mipmap.month12);
                     break;
             }
-        } else if (menuID == 4) {
+        } else if (menuID == DbhEntry.MAINMENU_KALAAMS) {
             iconImageView.setImageResource(R.mipmap.husain);
-        } else if (menuID == 6) {
-            iconImageView.setImageResource((R.mipmap.bookmarks));
-        } else if (menuID == 5) {
+        } else if (menuID == DbhEntry.MAINMENU_BOOKMARKS) {
+            iconImageView.setImageResource(R.mipmap.bookmarks);
+        } else if (menuID == DbhEntry.MAINMENU_DUA) {
             iconImageView.setImageResource(R.mipmap.dua);
-        } else if (menuID == 7) {
+        } else if (menuID == DbhEntry.MAINMENU_TASBEEH_COUNTER) {
             iconImageView.setImageResource(R.drawable.tasbeeh);
-        } else if (menuID == 8) {
+        } else if (menuID == DbhEntry.MAINMENU_NAMAZ_TIME) {
             iconImageView.setImageResource(R.mipmap.time);
-        } else if (menuID == 9) {
+        } else if (menuID == DbhEntry.MAINMENU_CALENDAR) {
             iconImageView.setImageResource(R.mipmap.calendar);
-        } else if (menuID == 10) {
+        } else if (menuID == DbhEntry.MAINMENU_ZAKEREEN) {
             iconImageView.setImageResource(R.mipmap.husain);
-        } else if (menuID == 11) {
+        } else if (menuID == DbhEntry.MAINMENU_DAREES) {
             iconImageView.setImageResource(R.mipmap.darees);
-        } else if (menuID == 12) {
+        } else if (menuID == DbhEntry.MAINMENU_MAJLIS) {
             iconImageView.setImageResource(R.mipmap.majlis);
-        } else if (menuID == 13) {
+        } else if (menuID == DbhEntry.MAINMENU_MONTHLY_IBAADAT) {
             iconImageView.setImageResource(R.mipmap.ramazan);
-        } else if (menuID == 14) {
+        } else if (menuID == DbhEntry.MAINMENU_JUMUA_HAFTI) {
             iconImageView.setImageResource(R.mipmap.jumua);
-        } else if (menuID == 15) {
+        } else if (menuID == DbhEntry.MAINMENU_QIBLA) {
             iconImageView.setImageResource(R.mipmap.qibla);
-        } else if (menuID == 18) {
+        } else if (menuID == DbhEntry.MAINMENU_QURAAN) {
             iconImageView.setImageResource(R.mipmap.sipara30);
-        } else if (menuID == 19) {
+        } else if (menuID == DbhEntry.MAINMENU_MYLIBRARY) {
             iconImageView.setImageResource(R.mipmap.library);
-        } else if (menuID == 20) {
+        } else if (menuID == DbhEntry.MAINMENU_SAHIFA) {
             iconImageView.setImageResource(R.mipmap.sahifa);
         }
 

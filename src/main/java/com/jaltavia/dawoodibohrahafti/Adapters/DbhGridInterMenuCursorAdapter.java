@@ -9,6 +9,7 @@ import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 import com.jaltavia.dawoodibohrahafti.R;
 
 /**
@@ -27,7 +28,7 @@ public class DbhGridInterMenuCursorAdapter extends CursorAdapter {
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
         // The layout comes from the constructor value, so every row of one adapter uses the same
         // layout; both layouts need english_text, which bindView always sets.
-        if (mainMenuSelection == 20) {
+        if (mainMenuSelection == DbhEntry.MAINMENU_SAHIFA) {
             return LayoutInflater.from(context).inflate(R.layout.menu_grid_sahifa, parent, false);
         } else {
             return LayoutInflater.from(context).inflate(R.layout.menu_grid_monhly_ibaadat, parent, false);
@@ -37,9 +38,9 @@ public class DbhGridInterMenuCursorAdapter extends CursorAdapter {
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         /*Define Views from Layout*/
-        TextView engtextLayout = view.findViewById(R.id.english_text);
-        TextView ludtextLayout = view.findViewById(R.id.lisanuddawat_text);
-        ImageView iconImageLayout = view.findViewById(R.id.icon_image);
+        TextView engTextView = view.findViewById(R.id.english_text);
+        TextView ludTextView = view.findViewById(R.id.lisanuddawat_text);
+        ImageView iconImageView = view.findViewById(R.id.icon_image);
         /*Get the Columns index for english_text & lisanuddawat_text*/
         int engColumnIndex = cursor.getColumnIndex("english_text");
         int ludColumnIndex = cursor.getColumnIndex("lisanuddawat_text");
@@ -49,67 +50,67 @@ public class DbhGridInterMenuCursorAdapter extends CursorAdapter {
         String ludText = cursor.getString(ludColumnIndex);
         int menuId = cursor.getInt(idIndex);
         /*Set the text in TextViews*/
-        engtextLayout.setText(engText);
+        engTextView.setText(engText);
         // Only selection 13 fills the lisanuddawat text; for others it keeps whatever the layout
         // or an earlier bind put there.
-        if (mainMenuSelection == 13)
-            ludtextLayout.setText(ludText);
+        if (mainMenuSelection == DbhEntry.MAINMENU_MONTHLY_IBAADAT)
+            ludTextView.setText(ludText);
 
 
         /*Sets ICON on Views*/
         switch (menuId) {
             // Ids 20 to 31 map in order to the twelve month icons, for example 20 to month1 and 31
             // to month12.
-            case 20:
-                iconImageLayout.setImageResource(R.mipmap.month1);
+            case DbhEntry.INTERMENU_MOHARRAM:
+                iconImageView.setImageResource(R.mipmap.month1);
                 break;
-            case 21:
-                iconImageLayout.setImageResource(R.mipmap.month2);
+            case DbhEntry.INTERMENU_SAFAR:
+                iconImageView.setImageResource(R.mipmap.month2);
                 break;
-            case 22:
-                iconImageLayout.setImageResource(R.mipmap.month3);
+            case DbhEntry.INTERMENU_RABIULAWWAL:
+                iconImageView.setImageResource(R.mipmap.month3);
                 break;
-            case 23:
-                iconImageLayout.setImageResource(R.mipmap.month4);
+            case DbhEntry.INTERMENU_RABIULAKHAR:
+                iconImageView.setImageResource(R.mipmap.month4);
                 break;
-            case 24:
-                iconImageLayout.setImageResource(R.mipmap.month5);
+            case DbhEntry.INTERMENU_JAMADILULA:
+                iconImageView.setImageResource(R.mipmap.month5);
                 break;
-            case 25:
-                iconImageLayout.setImageResource(R.mipmap.month6);
+            case DbhEntry.INTERMENU_JAMADILUKHRA:
+                iconImageView.setImageResource(R.mipmap.month6);
                 break;
-            case 26:
-                iconImageLayout.setImageResource(R.mipmap.month7);
+            case DbhEntry.INTERMENU_RAJAB:
+                iconImageView.setImageResource(R.mipmap.month7);
                 break;
-            case 27:
-                iconImageLayout.setImageResource(R.mipmap.month8);
+            case DbhEntry.INTERMENU_SHABAN:
+                iconImageView.setImageResource(R.mipmap.month8);
                 break;
-            case 28:
-                iconImageLayout.setImageResource(R.mipmap.month9);
+            case DbhEntry.INTERMENU_RAMAZAN:
+                iconImageView.setImageResource(R.mipmap.month9);
                 break;
-            case 29:
-                iconImageLayout.setImageResource(R.mipmap.month10);
+            case DbhEntry.INTERMENU_SHAWWAL:
+                iconImageView.setImageResource(R.mipmap.month10);
                 break;
-            case 30:
-                iconImageLayout.setImageResource(R.mipmap.month11);
+            case DbhEntry.INTERMENU_ZILQAD:
+                iconImageView.setImageResource(R.mipmap.month11);
                 break;
-            case 31:
-                iconImageLayout.setImageResource(R.mipmap.month12);
+            case DbhEntry.INTERMENU_ZILHAJ:
+                iconImageView.setImageResource(R.mipmap.month12);
                 break;
             default:
                 // Ids 41 to 44 all share the saifa icon; any other id leaves the image unchanged.
                 switch (menuId) {
-                    case 41:
-                        iconImageLayout.setImageResource(R.drawable.saifa);
+                    case DbhEntry.INTERMENU_SAHIFA_BOOK_1:
+                        iconImageView.setImageResource(R.drawable.saifa);
                         break;
-                    case 42:
-                        iconImageLayout.setImageResource(R.drawable.saifa);
+                    case DbhEntry.INTERMENU_SAHIFA_BOOK_2:
+                        iconImageView.setImageResource(R.drawable.saifa);
                         break;
-                    case 43:
-                        iconImageLayout.setImageResource(R.drawable.saifa);
+                    case DbhEntry.INTERMENU_SAHIFA_BOOK_3:
+                        iconImageView.setImageResource(R.drawable.saifa);
                         break;
-                    case 44:
-                        iconImageLayout.setImageResource(R.drawable.saifa);
+                    case DbhEntry.INTERMENU_SAHIFA_BOOK_4:
+                        iconImageView.setImageResource(R.drawable.saifa);
                         break;
                 }
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 import com.jaltavia.dawoodibohrahafti.R;
 
 /**
@@ -41,11 +42,11 @@ public class DbhInterMenuCursorAdapter extends CursorAdapter {
     /*Get the Columns index for english_text & lisanuddawat_text*/
         int engColumnIndex = cursor.getColumnIndex("english_text");
         int ludColumnIndex = cursor.getColumnIndex("lisanuddawat_text");
-        int idColumnIndex= cursor.getColumnIndex("parent_id");
+        int parentIdColumnIndex= cursor.getColumnIndex("parent_id");
     /*Get values for english_text & lisanuddawat_text*/
         String engText = cursor.getString(engColumnIndex);
         String ludText = cursor.getString(ludColumnIndex);
-        int menuID= cursor.getInt(idColumnIndex);
+        int parentId= cursor.getInt(parentIdColumnIndex);
     /*Set the text in TextViews*/
         ludTextView.setLetterSpacing(fSpacing);
         engTextView.setText(engText);
@@ -61,33 +62,33 @@ public class DbhInterMenuCursorAdapter extends CursorAdapter {
         }
 
         // Parents 11 and 13 share the darees icon; unlisted parents leave the image unchanged.
-        if(menuID==1){
+        if(parentId==DbhEntry.MAINMENU_WUZU){
             iconImageView.setImageResource(R.mipmap.wuzu);
         }
-        else if (menuID==2){
+        else if (parentId==DbhEntry.MAINMENU_NAMAZ){
             iconImageView.setImageResource(R.mipmap.namaz);
         }
-        else if (menuID==3){
+        else if (parentId==DbhEntry.MAINMENU_RAMAZAN){
             iconImageView.setImageResource(R.mipmap.ramazan);
         }
-        else if (menuID==4){
+        else if (parentId==DbhEntry.MAINMENU_KALAAMS){
             iconImageView.setImageResource(R.mipmap.husain);
         }
-        else if (menuID==6){
-            iconImageView.setImageResource((R.mipmap.bookmarks));
+        else if (parentId==DbhEntry.MAINMENU_BOOKMARKS){
+            iconImageView.setImageResource(R.mipmap.bookmarks);
         }
-        else if (menuID==5){
+        else if (parentId==DbhEntry.MAINMENU_DUA){
             iconImageView.setImageResource(R.mipmap.dua);
 
         }
-        else if (menuID==11){
+        else if (parentId==DbhEntry.MAINMENU_DAREES){
             iconImageView.setImageResource(R.mipmap.darees);
 
         }
-        else if (menuID==13){
+        else if (parentId==DbhEntry.MAINMENU_MONTHLY_IBAADAT){
             iconImageView.setImageResource(R.mipmap.darees);
         }
-        else if (menuID==18){
+        else if (parentId==DbhEntry.MAINMENU_QURAAN){
             iconImageView.setImageResource(R.mipmap.sipara30);
         }
     }

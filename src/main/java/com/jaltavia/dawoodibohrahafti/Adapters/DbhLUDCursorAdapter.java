@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 import com.jaltavia.dawoodibohrahafti.R;
 
 /**
@@ -59,43 +60,43 @@ public class DbhLUDCursorAdapter extends CursorAdapter {
                 style3_TextSize = 22;
                 style4_TextSize = 30;
                 break;
-            case 24:
+            case DbhEntry.TEXT_SIZE_TINY:
                 style1_TextSize = 24;
                 style2_TextSize = 10;
                 style3_TextSize = 10;
                 style4_TextSize = 18;
                 break;
-            case 28:
+            case DbhEntry.TEXT_SIZE_EXTRA_SMALL:
                 style1_TextSize = 28;
                 style2_TextSize = 14;
                 style3_TextSize = 14;
                 style4_TextSize = 22;
                 break;
-            case 32:
+            case DbhEntry.TEXT_SIZE_SMALL:
                 style1_TextSize = 32;
                 style2_TextSize = 18;
                 style3_TextSize = 18;
                 style4_TextSize = 26;
                 break;
-            case 36:
+            case DbhEntry.TEXT_SIZE_MEDIUM:
                 style1_TextSize = 36;
                 style2_TextSize = 22;
                 style3_TextSize = 22;
                 style4_TextSize = 30;
                 break;
-            case 40:
+            case DbhEntry.TEXT_SIZE_LARGE:
                 style1_TextSize = 40;
                 style2_TextSize = 26;
                 style3_TextSize = 26;
                 style4_TextSize = 34;
                 break;
-            case 44:
+            case DbhEntry.TEXT_SIZE_EXTRA_LARGE:
                 style1_TextSize = 44;
                 style2_TextSize = 30;
                 style3_TextSize = 30;
                 style4_TextSize = 38;
                 break;
-            case 48:
+            case DbhEntry.TEXT_SIZE_HUGE:
                 style1_TextSize = 48;
                 style2_TextSize = 34;
                 style3_TextSize = 34;
@@ -167,10 +168,8 @@ public class DbhLUDCursorAdapter extends CursorAdapter {
             }
 
         }
-        // This is the same view as rootReadLudLayout; the listener is set on every bind, replacing
-        // the one from the row's previous use.
-        LinearLayout linearLayout = view.findViewById(R.id.root_read_lud_layout);
-        linearLayout.setOnTouchListener(new View.OnTouchListener() {
+        // The listener is set on every bind, replacing the one from the row's previous use.
+        rootReadLudLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -215,15 +214,15 @@ public class DbhLUDCursorAdapter extends CursorAdapter {
      * defaults, style1 ranges from 24 to 48, the same range as the settings. notifyDataSetChanged
      * rebinds visible rows so the new sizes show.
      */
-    public void updateData(int mTextSizeChange) {
-        if (mTextSizeChange == 1 && style1_TextSize < (s1_midRangeSize + 12) && style2_TextSize < (s2_midRangeSize + 12) && style3_TextSize < (s3_midRangeSize + 12) && style4_TextSize < (s4_midRangeSize + 12)) {
+    public void updateData(int textSizeChange) {
+        if (textSizeChange == 1 && style1_TextSize < (s1_midRangeSize + 12) && style2_TextSize < (s2_midRangeSize + 12) && style3_TextSize < (s3_midRangeSize + 12) && style4_TextSize < (s4_midRangeSize + 12)) {
             style1_TextSize += 4;
             style2_TextSize += 4;
             style3_TextSize += 4;
             style4_TextSize += 4;
             notifyDataSetChanged();
         }
-        if (mTextSizeChange == 2 && style1_TextSize > (s1_midRangeSize - 12) && style2_TextSize > (s2_midRangeSize - 12) && style3_TextSize > (s3_midRangeSize - 12) && style4_TextSize > (s4_midRangeSize - 12)) {
+        if (textSizeChange == 2 && style1_TextSize > (s1_midRangeSize - 12) && style2_TextSize > (s2_midRangeSize - 12) && style3_TextSize > (s3_midRangeSize - 12) && style4_TextSize > (s4_midRangeSize - 12)) {
             style1_TextSize -= 4;
             style2_TextSize -= 4;
             style3_TextSize -= 4;

@@ -9,6 +9,7 @@ import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 import com.jaltavia.dawoodibohrahafti.R;
 
 /**
@@ -36,33 +37,33 @@ public class DbhSearchCursorAdapter extends CursorAdapter {
         // The cursor must carry english_text, lisanuddawat_text and parent_id; a missing column
         // gives index -1 and the read fails.
         int engTextColumnIndex = cursor.getColumnIndex("english_text");
-        int hifzColumnIndex = cursor.getColumnIndex("lisanuddawat_text");
+        int ludTextColumnIndex = cursor.getColumnIndex("lisanuddawat_text");
         int parentIdColumnIndex = cursor.getColumnIndex("parent_id");
         String engText = cursor.getString(engTextColumnIndex);
-        String ludText = cursor.getString(hifzColumnIndex);
+        String ludText = cursor.getString(ludTextColumnIndex);
         int parentId = cursor.getInt(parentIdColumnIndex);
 
         eng_text.setText(engText);
         lisanuddawat_text.setText(ludText);
 
         /*Checking for ParentID to see to which category search result belongs to*/
-        if (parentId == 1)
+        if (parentId == DbhEntry.MAINMENU_WUZU)
             iconImage.setImageResource(R.mipmap.wuzu);
-        else if (parentId == 2)
+        else if (parentId == DbhEntry.MAINMENU_NAMAZ)
             iconImage.setImageResource(R.mipmap.namaz);
-        else if (parentId == 3)
+        else if (parentId == DbhEntry.MAINMENU_RAMAZAN)
             iconImage.setImageResource(R.mipmap.ramazan);
-        else if (parentId == 4)
+        else if (parentId == DbhEntry.MAINMENU_KALAAMS)
             iconImage.setImageResource(R.mipmap.kalams);
-        else if (parentId == 5)
+        else if (parentId == DbhEntry.MAINMENU_DUA)
             iconImage.setImageResource(R.mipmap.dua);
-        else if (parentId == 11)
+        else if (parentId == DbhEntry.MAINMENU_DAREES)
             iconImage.setImageResource(R.mipmap.darees);
-        else if (parentId == 13)
+        else if (parentId == DbhEntry.MAINMENU_MONTHLY_IBAADAT)
             iconImage.setImageResource(R.mipmap.darees);
-        else if (parentId == 14)
+        else if (parentId == DbhEntry.MAINMENU_JUMUA_HAFTI)
             iconImage.setImageResource(R.mipmap.jumua);
-        else if (parentId == 20)
+        else if (parentId == DbhEntry.MAINMENU_SAHIFA)
             iconImage.setImageResource(R.drawable.saifa);
         else
             iconImage.setImageDrawable(null);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.jaltavia.dawoodibohrahafti.Data.DbhContract.DbhEntry;
 import com.jaltavia.dawoodibohrahafti.R;
 
 /**
@@ -27,7 +28,7 @@ public class DbhSubMenuCursorAdapter extends CursorAdapter {
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        int layout = mMainMenuItemSelected == 18 ? R.layout.menu_quran_list_item : R.layout.menu_list_item;
+        int layout = mMainMenuItemSelected == DbhEntry.MAINMENU_QURAAN ? R.layout.menu_quran_list_item : R.layout.menu_list_item;
         return LayoutInflater.from(context).inflate(layout, parent, false);
     }
 
@@ -45,7 +46,7 @@ public class DbhSubMenuCursorAdapter extends CursorAdapter {
         engTextView.setTextColor(ContextCompat.getColor(context,
                 highlight == 1 ? R.color.pre_text : R.color.main_text));
 
-        if (mMainMenuItemSelected == 18) {
+        if (mMainMenuItemSelected == DbhEntry.MAINMENU_QURAAN) {
             TextView countTextView = view.findViewById(R.id.count);
             countTextView.setText(cursor.getString(cursor.getColumnIndex("surat_number")));
         }

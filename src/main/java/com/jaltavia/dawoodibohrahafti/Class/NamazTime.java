@@ -13,7 +13,7 @@ public class NamazTime {
     private Calendar calendar;
     public final String sihoriEnd, fajrEnd, zawal, asr, magrib, nisfulLayl, hijriDate, hijriYear;
 
-    public NamazTime(String fajrTIme, String zawalTime, String magribTime, String nisfulLaylTime, String todayHijriDay, String todayHijriMonth,
+    public NamazTime(String fajrTime, String zawalTime, String magribTime, String nisfulLaylTime, String todayHijriDay, String todayHijriMonth,
                      String todayHijriYear, String asrTime) {
 
         calendar = Calendar.getInstance();
@@ -21,9 +21,9 @@ public class NamazTime {
         // only the hour and minute carry through.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         try {
-            // If fajrTIme does not parse, calendar keeps the current moment, and the 75-minute
+            // If fajrTime does not parse, calendar keeps the current moment, and the 75-minute
             // offset below is applied to that instead.
-            calendar.setTime(simpleDateFormat.parse(fajrTIme));
+            calendar.setTime(simpleDateFormat.parse(fajrTime));
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -31,7 +31,7 @@ public class NamazTime {
         // Sihori ends 75 minutes before fajr, e.g. "05:40" gives "04:25". Only the clock time is
         // formatted, so "00:30" wraps to "23:15".
         calendar.add(Calendar.MINUTE, -75);
-        String sihoriEnd = simpleDateFormat.format(calendar.getTime());
+        String sihoriEnd24 = simpleDateFormat.format(calendar.getTime());
 
         //convert the String sihori end to 12 hour format
         String sihoriEnd12 = null, zawal12 = null, magrib12 = null, fajrEnd12 = null, nisfulLayl12 = null;
@@ -39,14 +39,14 @@ public class NamazTime {
         // Each conversion has its own try, so one bad input leaves only its own field null.
         // Example: "13:05" becomes "01:05 PM".
         try {//convert the String input into the Date form
-            Date date = new SimpleDateFormat("HH:mm").parse(sihoriEnd);
+            Date date = new SimpleDateFormat("HH:mm").parse(sihoriEnd24);
             sihoriEnd12 = new SimpleDateFormat("hh:mm a").format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             //convert the String input into the Date form
-            Date date = new SimpleDateFormat("HH:mm").parse(fajrTIme);
+            Date date = new SimpleDateFormat("HH:mm").parse(fajrTime);
             fajrEnd12 = new SimpleDateFormat("hh:mm a").format(date);
         } catch (Exception e) {
             e.printStackTrace();

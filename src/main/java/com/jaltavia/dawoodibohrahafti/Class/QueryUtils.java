@@ -68,9 +68,9 @@ public final class QueryUtils extends AppCompatActivity {
         // With request 1, "data" is expected to be an array of days. Any other value expects
         // "data" to be a single day object.
         if(request == 1)
-            calendar = extractFeatureFromJson(jsonResponse);
+            calendar = extractMonthFromJson(jsonResponse);
         else
-            calendar = extractFeatureFromJson1(jsonResponse);
+            calendar = extractDayFromJson(jsonResponse);
 
         // This can be null when the response was empty or failed. It can also be a partial list
         // when the JSON broke partway through.
@@ -120,7 +120,7 @@ public final class QueryUtils extends AppCompatActivity {
                 Log.e(LOG_TAG, "Error response code: " + urlConnection.getResponseCode());
             }
         } catch (IOException e) {
-            Log.e(LOG_TAG, "Problem retrieving the earthquake JSON results.", e);
+            Log.e(LOG_TAG, "Problem retrieving the calendar JSON results.", e);
         } finally {
             // The close below can still throw, which is why this method declares IOException.
             // fetchCalendarData catches it.
@@ -160,7 +160,7 @@ public final class QueryUtils extends AppCompatActivity {
      * Return a list of {@link SelectedDate} objects that has been built up from
      * parsing a JSON response.
      */
-    private static List<SelectedDate> extractFeatureFromJson(String calendarJSON) {
+    private static List<SelectedDate> extractMonthFromJson(String calendarJSON) {
         // If the JSON string is empty or null, then return early.
         if (TextUtils.isEmpty(calendarJSON)) {
             // This returns null rather than an empty list, so callers must check for null.
@@ -184,12 +184,10 @@ public final class QueryUtils extends AppCompatActivity {
 
             // For each day in the calendarArray, create a {@link SelectedDate} object
             for (int i = 0; i < calendarArray.length(); i++) {
-                JSONObject currentCalendar = calendarArray.getJSONObject(i);
-
                 // Get the day at position i and its "hijri" and "gregorian" parts
-                JSONObject properties = calendarArray.getJSONObject(i);
-                JSONObject hijri = properties.getJSONObject("hijri");
-                JSONObject gregorian = properties.getJSONObject("gregorian");
+                JSONObject currentDay = calendarArray.getJSONObject(i);
+                JSONObject hijri = currentDay.getJSONObject("hijri");
+                JSONObject gregorian = currentDay.getJSONObject("gregorian");
                 JSONObject gregorianWeekday = gregorian.getJSONObject("weekday");
                 JSONObject gregorianMonth = gregorian.getJSONObject("month");
 
@@ -200,9 +198,9 @@ public final class QueryUtils extends AppCompatActivity {
                 String hijriMonthNo = hijri.getJSONObject("month").getString("number");
                 String hijriDay = hijri.getString("day");
                 String gregorianDay = gregorian.getString("day");
-                String gregorianYear1 = gregorian.getString("year");
-                String gregorianMonth1 = gregorianMonth.getString("en");
-                String gregorianWeekday1 = gregorianWeekday.getString("en");
+                String gregorianYear = gregorian.getString("year");
+                String gregorianMonthText = gregorianMonth.getString("en");
+                String gregorianWeekdayText = gregorianWeekday.getString("en");
                 String hijriYear = hijri.getString("year");
                 String gregorianMonthNumber = gregorianMonth.getString("number");
                 String gregorianDate = gregorian.getString("date");
@@ -212,17 +210,17 @@ public final class QueryUtils extends AppCompatActivity {
                 if (hijriDay.equals("30")) {
                     if (hijriMonthNo.equals("1") || hijriMonthNo.equals("3") || hijriMonthNo.equals("5") || hijriMonthNo.equals("7")
                         || hijriMonthNo.equals("9") || hijriMonthNo.equals("11")) {
-                    calendar.add(new SelectedDate(hijriDate, hijriMonthNo, gregorianWeekday1, hijriDay, hijriYear, gregorianDay,
-                            gregorianMonthNumber, gregorianMonth1, gregorianDate, zilhajHas30Days, gregorianYear1));
+                    calendar.add(new SelectedDate(hijriDate, hijriMonthNo, gregorianWeekdayText, hijriDay, hijriYear, gregorianDay,
+                            gregorianMonthNumber, gregorianMonthText, gregorianDate, zilhajHas30Days, gregorianYear));
                     }
                     else if(hijriMonthNo.equals("12") && zilhajHas30Days == 1){
-                        calendar.add(new SelectedDate(hijriDate, hijriMonthNo, gregorianWeekday1, hijriDay, hijriYear, gregorianDay,
-                            gregorianMonthNumber, gregorianMonth1, gregorianDate, zilhajHas30Days, gregorianYear1));
+                        calendar.add(new SelectedDate(hijriDate, hijriMonthNo, gregorianWeekdayText, hijriDay, hijriYear, gregorianDay,
+                            gregorianMonthNumber, gregorianMonthText, gregorianDate, zilhajHas30Days, gregorianYear));
                     }
                 }
                 else
-                    calendar.add(new SelectedDate(hijriDate, hijriMonthNo, gregorianWeekday1, hijriDay, hijriYear, gregorianDay, gregorianMonthNumber, gregorianMonth1, gregorianDate,
-                            zilhajHas30Days, gregorianYear1));
+                    calendar.add(new SelectedDate(hijriDate, hijriMonthNo, gregorianWeekdayText, hijriDay, hijriYear, gregorianDay, gregorianMonthNumber, gregorianMonthText, gregorianDate,
+                            zilhajHas30Days, gregorianYear));
 
             }
 
@@ -230,7 +228,7 @@ public final class QueryUtils extends AppCompatActivity {
             // If an error is thrown when executing any of the above statements in the "try" block,
             // catch the exception here, so the app doesn't crash. Print a log message
             // with the message from the exception.
-            Log.e("QueryUtils", "Problem parsing the earthquake JSON results", e);
+            Log.e("QueryUtils", "Problem parsing the calendar JSON results", e);
         }
 
         // Return the list of dates
@@ -241,7 +239,7 @@ public final class QueryUtils extends AppCompatActivity {
      * This is the single-day variant. It applies no day-30 filtering, although SelectedDate still
      * performs its own rollover.
      */
-    private static List<SelectedDate> extractFeatureFromJson1(String calendarJSON) {
+    private static List<SelectedDate> extractDayFromJson(String calendarJSON) {
         // If the JSON string is empty or null, then return early.
         if (TextUtils.isEmpty(calendarJSON)) {
             return null;
@@ -260,32 +258,31 @@ public final class QueryUtils extends AppCompatActivity {
 
             // Extract the JSONObject associated with the key called "data",
             // which represents a single day.
-            JSONObject calendarArray = baseJsonResponse.getJSONObject("data");
-            // The "hijri" object is read into properties. Its fields below come from here.
-            JSONObject properties = calendarArray.getJSONObject("hijri");
-            JSONObject gregorian = calendarArray.getJSONObject("gregorian");
+            JSONObject dayObject = baseJsonResponse.getJSONObject("data");
+            JSONObject hijri = dayObject.getJSONObject("hijri");
+            JSONObject gregorian = dayObject.getJSONObject("gregorian");
             JSONObject gregorianWeekday = gregorian.getJSONObject("weekday");
             JSONObject gregorianMonth = gregorian.getJSONObject("month");
 
             // Extract the value for the key called "date"
-            String hijriDate = properties.getString("date");
-            String hijriMonthNo = properties.getJSONObject("month").getString("number");
-            String hijriDay = properties.getString("day");
+            String hijriDate = hijri.getString("date");
+            String hijriMonthNo = hijri.getJSONObject("month").getString("number");
+            String hijriDay = hijri.getString("day");
             String gregorianDay = gregorian.getString("day");
-            String gregorianYear1 = gregorian.getString("year");
-            String gregorianMonth1 = gregorianMonth.getString("en");
-            String gregorianWeekday1 = gregorianWeekday.getString("en");
-            String hijriYear = properties.getString("year");
+            String gregorianYear = gregorian.getString("year");
+            String gregorianMonthText = gregorianMonth.getString("en");
+            String gregorianWeekdayText = gregorianWeekday.getString("en");
+            String hijriYear = hijri.getString("year");
             String gregorianMonthNumber = gregorianMonth.getString("number");
             String gregorianDate = gregorian.getString("date");
 
-            calendar.add(new SelectedDate(hijriDate, hijriMonthNo, gregorianWeekday1, hijriDay, hijriYear, gregorianDay,
-                            gregorianMonthNumber, gregorianMonth1, gregorianDate, zilhajHas30Days, gregorianYear1));
+            calendar.add(new SelectedDate(hijriDate, hijriMonthNo, gregorianWeekdayText, hijriDay, hijriYear, gregorianDay,
+                            gregorianMonthNumber, gregorianMonthText, gregorianDate, zilhajHas30Days, gregorianYear));
         } catch (JSONException e) {
             // If an error is thrown when executing any of the above statements in the "try" block,
             // catch the exception here, so the app doesn't crash. Print a log message
             // with the message from the exception.
-            Log.e("QueryUtils", "Problem parsing the earthquake JSON results", e);
+            Log.e("QueryUtils", "Problem parsing the calendar JSON results", e);
         }
 
         // Return the list of dates

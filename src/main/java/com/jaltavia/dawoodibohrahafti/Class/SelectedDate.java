@@ -10,8 +10,8 @@ public class SelectedDate {
     public SelectedDate(String hijriDate, String hijriMonth, String weekday, String hijriDay, String hijriYear, String gDay, String gMonth,
                         String gMonthText, String gDate, int zilhajHas30Days, String gYear) {
         // These are copied so the rollover can replace them while the parameters stay intact.
-        String hijriDay1 = hijriDay;
-        String hijriMonth1 = hijriMonth, hijriYear1 = hijriYear;
+        String rolledHijriDay = hijriDay;
+        String rolledHijriMonth = hijriMonth, rolledHijriYear = hijriYear;
 
         // Day 30 of an even month rolls over to the 1st of the following month;
         // Zilhaj rolls over into the next year unless it has 30 days
@@ -19,28 +19,28 @@ public class SelectedDate {
 
             switch (hijriMonth) {
                 case "2": {
-                    hijriDay1 = "1";
-                    hijriMonth1 = "3";
+                    rolledHijriDay = "1";
+                    rolledHijriMonth = "3";
                     break;
                 }
                 case "4": {
-                    hijriDay1 = "1";
-                    hijriMonth1 = "5";
+                    rolledHijriDay = "1";
+                    rolledHijriMonth = "5";
                     break;
                 }
                 case "6": {
-                    hijriDay1 = "1";
-                    hijriMonth1 = "7";
+                    rolledHijriDay = "1";
+                    rolledHijriMonth = "7";
                     break;
                 }
                 case "8": {
-                    hijriDay1 = "1";
-                    hijriMonth1 = "9";
+                    rolledHijriDay = "1";
+                    rolledHijriMonth = "9";
                     break;
                 }
                 case "10": {
-                    hijriDay1 = "1";
-                    hijriMonth1 = "11";
+                    rolledHijriDay = "1";
+                    rolledHijriMonth = "11";
                     break;
                 }
                 case "12": {
@@ -50,11 +50,11 @@ public class SelectedDate {
                     // A counter of 1 keeps "30 Zilhijjatil Haram". Any other value turns
                     // 30/12/1445 into 1/1/1446.
                     if(zilhajHas30Days != 1) {
-                        hijriDay1 = "1";
-                        hijriMonth1 = "1";
+                        rolledHijriDay = "1";
+                        rolledHijriMonth = "1";
 
                         year++;
-                        hijriYear1 = String.valueOf(year);
+                        rolledHijriYear = String.valueOf(year);
                     }
                     break;
                 }
@@ -64,7 +64,7 @@ public class SelectedDate {
 
         // The month text comes from the rolled-over month so that it matches hijriDay. An unknown
         // month leaves it null.
-        switch (hijriMonth1) {
+        switch (rolledHijriMonth) {
             case "1": {
                 todayHijriMonthText = "Shehre Moharram-ul Haram";
                 break;
@@ -118,11 +118,11 @@ public class SelectedDate {
         // hijriDate is stored unchanged, so after a rollover it can differ from hijriDay and
         // hijriMonth.
         this.hijriDate = hijriDate;
-        this.hijriMonth = hijriMonth1;
+        this.hijriMonth = rolledHijriMonth;
         this.hijriMonthText = todayHijriMonthText;
         this.weekday = weekday;
-        this.hijriDay = hijriDay1;
-        this.hijriYear = hijriYear1;
+        this.hijriDay = rolledHijriDay;
+        this.hijriYear = rolledHijriYear;
         this.gDay = gDay;
         this.gMonth = gMonth;
         this.gMonthText = gMonthText;

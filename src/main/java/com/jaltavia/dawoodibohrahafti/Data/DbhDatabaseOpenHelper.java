@@ -14,7 +14,7 @@ public class DbhDatabaseOpenHelper extends SQLiteAssetHelper {
         // SQLiteAssetHelper copies dbh_database.db from the app assets on first open; raising
         // DATABASE_VERSION starts its upgrade handling.
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
-        if(shouldForceUpgrade() != false) {
+        if(shouldForceUpgrade()) {
             setForcedUpgrade();
         }
     }

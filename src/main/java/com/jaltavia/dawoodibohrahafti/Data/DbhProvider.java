@@ -700,8 +700,8 @@ public class DbhProvider extends ContentProvider {
         // Only an explicit null is rejected. Leaving the key out is allowed, and the column then
         // keeps its stored value.
         if (values.containsKey("is_favourite")) {
-            String name = values.getAsString("is_favourite");
-            if (name == null) {
+            String value = values.getAsString("is_favourite");
+            if (value == null) {
                 throw new IllegalArgumentException("bookmarks set to null");
             }
         }
@@ -730,8 +730,8 @@ public class DbhProvider extends ContentProvider {
 
         // Only latitude is guarded; other device_location columns may still be set to null.
         if (values.containsKey("latitude")) {
-            String name = values.getAsString("latitude");
-            if (name == null) {
+            String value = values.getAsString("latitude");
+            if (value == null) {
                 throw new IllegalArgumentException("Latitude set to null");
             }
         }
@@ -754,8 +754,8 @@ public class DbhProvider extends ContentProvider {
                                 String selection, String[] selectionArgs) {
 
         if (values.containsKey("date")) {
-            String name = values.getAsString("date");
-            if (name == null) {
+            String value = values.getAsString("date");
+            if (value == null) {
                 throw new IllegalArgumentException("DATE set to null");
             }
         }
@@ -780,8 +780,8 @@ public class DbhProvider extends ContentProvider {
         // The value is checked as a string, so any non-null value, numeric or not, passes this
         // guard.
         if (values.containsKey("count")) {
-            String name = values.getAsString("count");
-            if (name == null) {
+            String value = values.getAsString("count");
+            if (value == null) {
                 throw new IllegalArgumentException("Latitude set to null");
             }
         }
@@ -804,8 +804,8 @@ public class DbhProvider extends ContentProvider {
                             String selection, String[] selectionArgs) {
 
         if (values.containsKey("last_open")) {
-            String name = values.getAsString("last_open");
-            if (name == null) {
+            String value = values.getAsString("last_open");
+            if (value == null) {
                 throw new IllegalArgumentException("bookmarks set to null");
             }
         }
