@@ -114,23 +114,23 @@ public class GridIntermediateActivity extends AppCompatActivity implements Loade
 
         loadInterstitialAd();
 
-        GridView MIGridView = (GridView) findViewById(R.id.grid);
+        GridView MIGridView = findViewById(R.id.grid);
 
 
 
         Intent intent = getIntent();
-        // Defaults to 13 when the extra is missing. Only 20 gets special handling, here and in
-        // onCreateLoader.
-        mainMenuSelectedItem = intent.getIntExtra("menuItemSelected", 13);
-        if (mainMenuSelectedItem == 20)
+        // Defaults to Monthly Ibaadat when the extra is missing. Only Sahifa gets special
+        // handling, here and in onCreateLoader.
+        mainMenuSelectedItem = intent.getIntExtra("menuItemSelected", DbhContract.DbhEntry.MAINMENU_MONTHLY_IBAADAT);
+        if (mainMenuSelectedItem == DbhContract.DbhEntry.MAINMENU_SAHIFA)
             MIGridView.setNumColumns(2);
         mMICursorAdapter = new DbhGridInterMenuCursorAdapter(this, null, mainMenuSelectedItem);
         MIGridView.setAdapter(mMICursorAdapter);
 
         intermediateHeaderEng = intent.getStringExtra("englishHeader");
         intermediateHeaderLUD = intent.getStringExtra("LUDHeader");
-        TextView englishHeader = (TextView) findViewById(R.id.toolbar_ENG_submenu);
-        TextView LUDHeader = (TextView) findViewById(R.id.toolbar_LUD_submenu);
+        TextView englishHeader = findViewById(R.id.toolbar_ENG_submenu);
+        TextView LUDHeader = findViewById(R.id.toolbar_LUD_submenu);
         englishHeader.setText(intermediateHeaderEng);
         LUDHeader.setText(intermediateHeaderLUD);
         // Single slot for the "parent_id=?" selection. It is filled in onCreateLoader, which must
@@ -141,32 +141,33 @@ public class GridIntermediateActivity extends AppCompatActivity implements Loade
             public void onItemClick(AdapterView<?> parent, View v, int position, final long id) {
                 // get the Cursor from MIAdapter for the clicked position, so that we can get various column from it's get methods
                 Cursor cursor = (Cursor) MIGridView.getItemAtPosition(position);
-                int parentIdtext = cursor.getColumnIndex("parent_id");
-                int _idtext = cursor.getColumnIndex("_id");
+                int parentIdColumnIndex = cursor.getColumnIndex("parent_id");
+                int idColumnIndex = cursor.getColumnIndex("_id");
                 int lisanuddawatTextColumnIndex = cursor.getColumnIndex("lisanuddawat_text");
                 int englishTextColumnIndex = cursor.getColumnIndex("english_text");
 
-                int parentID = cursor.getInt(parentIdtext);
-                int _ID = cursor.getInt(_idtext);
+                int parentID = cursor.getInt(parentIdColumnIndex);
+                int intermediateID = cursor.getInt(idColumnIndex);
                 String englishString = cursor.getString(englishTextColumnIndex);
                 String lisanuddawatString = cursor.getString(lisanuddawatTextColumnIndex);
                 Intent intentSM;
-                // Row id 28 opens IntermediateActivity with menuItemSelected fixed at 3 and no
-                // intermediate headers. Every other row opens SubMenuActivity with its own parent
-                // id and _id, plus this screen's headers so the next screen can show them.
-                if (id == 28) {
+                // The Ramazan row opens IntermediateActivity with menuItemSelected fixed at the
+                // Ramazan main menu and no intermediate headers. Every other row opens
+                // SubMenuActivity with its own parent id and _id, plus this screen's headers so
+                // the next screen can show them.
+                if (id == DbhContract.DbhEntry.INTERMENU_RAMAZAN) {
                     intentSM = new Intent(GridIntermediateActivity.this, IntermediateActivity.class);
                     intentSM.setData(ContentUris.withAppendedId(DbhContract.DbhEntry.INTERMEDIATE_CONTENT_URI, id));
-                    intentSM.putExtra("menuItemSelected", 3);
+                    intentSM.putExtra("menuItemSelected", DbhContract.DbhEntry.MAINMENU_RAMAZAN);
                     intentSM.putExtra("englishHeader", englishString);
                     intentSM.putExtra("LUDHeader", lisanuddawatString);
-                    intentSM.putExtra("callingActivity", 1004);
+                    intentSM.putExtra("callingActivity", DbhContract.DbhEntry.GRID_INTERMEDIATE_ACTIVITY);
                 } else {
                     intentSM = new Intent(GridIntermediateActivity.this, SubMenuActivity.class);
                     intentSM.setData(ContentUris.withAppendedId(DbhContract.DbhEntry.INTERMEDIATE_CONTENT_URI, id));
                     intentSM.putExtra("menuItemSelected", parentID);
-                    intentSM.putExtra("intermediateID", _ID);
-                    intentSM.putExtra("callingActivity", 1004);
+                    intentSM.putExtra("intermediateID", intermediateID);
+                    intentSM.putExtra("callingActivity", DbhContract.DbhEntry.GRID_INTERMEDIATE_ACTIVITY);
                     intentSM.putExtra("englishHeader", englishString);
                     intentSM.putExtra("LUDHeader", lisanuddawatString);
                     intentSM.putExtra("intermediateHeaderEng", intermediateHeaderEng);
@@ -229,12 +230,12 @@ public class GridIntermediateActivity extends AppCompatActivity implements Loade
                 "english_text",
                 "lisanuddawat_text"
         };
-        // Any value other than 20 queries parent 13, so an unexpected menuItemSelected shows the
-        // 13 items.
-        if (mainMenuSelectedItem == 20)
-            mSelectionArgs[0] = String.valueOf(20);
+        // Any value other than Sahifa queries the Monthly Ibaadat parent, so an unexpected
+        // menuItemSelected shows the Monthly Ibaadat items.
+        if (mainMenuSelectedItem == DbhContract.DbhEntry.MAINMENU_SAHIFA)
+            mSelectionArgs[0] = String.valueOf(DbhContract.DbhEntry.MAINMENU_SAHIFA);
         else
-            mSelectionArgs[0] = String.valueOf(13);
+            mSelectionArgs[0] = String.valueOf(DbhContract.DbhEntry.MAINMENU_MONTHLY_IBAADAT);
         return new CursorLoader(
                 this,
                 DbhContract.DbhEntry.INTERMEDIATE_CONTENT_URI,

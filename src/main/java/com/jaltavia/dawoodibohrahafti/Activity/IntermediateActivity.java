@@ -107,9 +107,9 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
         mMainMenuItemSelected = callIntent.getIntExtra("menuItemSelected", 0);
         callingActivity = callIntent.getIntExtra("callingActivity", 0);
 
-        // Caller 1009 sends the headers under the intermediate keys. Every other caller sends them
-        // under englishHeader and LUDHeader.
-        if(callingActivity == 1009){
+        // The PDF screen sends the headers under the intermediate keys. Every other caller sends
+        // them under englishHeader and LUDHeader.
+        if(callingActivity == DbhContract.DbhEntry.PDF_ACTIVITY){
             intermediateHeaderEng = callIntent.getStringExtra("intermediateHeaderEng");
             intermediateHeaderLUD = callIntent.getStringExtra("intermediateHeaderLUD");
         }else {
@@ -138,9 +138,9 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
 
 
 
-        // Callers 1006 and 1007 also use the intermediate keys, which overwrites the values read
-        // above.
-        if (callingActivity == 1006 || callingActivity == 1007){
+        // Callers coded QURAAN_ACTIVITY and READ_ACTIVITY also use the intermediate keys, which
+        // overwrites the values read above.
+        if (callingActivity == DbhContract.DbhEntry.QURAAN_ACTIVITY || callingActivity == DbhContract.DbhEntry.READ_ACTIVITY){
             intermediateHeaderEng = callIntent.getStringExtra("intermediateHeaderEng");
             intermediateHeaderLUD = callIntent.getStringExtra("intermediateHeaderLUD");
         }
@@ -163,10 +163,10 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
 
         intermediateListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> listView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> listView, View view, int position, long id) {
 
 
-                Cursor cursor = (Cursor) intermediateListView.getItemAtPosition(i);
+                Cursor cursor = (Cursor) intermediateListView.getItemAtPosition(position);
 
                 int parentIndexColumn = cursor.getColumnIndex("parent_id");
                 int idIndexColumn = cursor.getColumnIndex("_id");
@@ -188,31 +188,31 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
 
 
                 Intent intentReadActivity;
-                Uri currentPet = null;
+                Uri targetUri = null;
 
-                // Each PDF row opens its own book: 18 Darees (2), 34 Shitabi (6), 45 Zikre Husain (1).
-                int pdfFile = (int) l == 18 ? 2 : (int) l == 34 ? 6 : (int) l == 45 ? 1 : 0;
+                // Each PDF row opens its own book: Darees, Shitabi or Zikre Husain.
+                int pdfFile = (int) id == DbhContract.DbhEntry.INTERMENU_DAREES_PDF ? DbhContract.DbhEntry.PDF_DAREES : (int) id == DbhContract.DbhEntry.INTERMENU_SHITABI_PDF ? DbhContract.DbhEntry.PDF_SHITABI : (int) id == DbhContract.DbhEntry.INTERMENU_ZAKEREEN ? DbhContract.DbhEntry.PDF_ZIKRE_HUSIAN : 0;
 
-                // l is the row id the adapter reports for position i. The target screen is chosen
-                // from that id.
-                if (l == 18 || l == 34 || l == 45){
+                // id is the row id the adapter reports for this position. The target screen is
+                // chosen from that id.
+                if (id == DbhContract.DbhEntry.INTERMENU_DAREES_PDF || id == DbhContract.DbhEntry.INTERMENU_SHITABI_PDF || id == DbhContract.DbhEntry.INTERMENU_ZAKEREEN){
                     intentReadActivity = new Intent(IntermediateActivity.this, PdfActivity.class );
-                    currentPet = ContentUris.withAppendedId(DbhContract.DbhEntry.INTERMEDIATE_CONTENT_URI, l);
+                    targetUri = ContentUris.withAppendedId(DbhContract.DbhEntry.INTERMEDIATE_CONTENT_URI, id);
                     intentReadActivity.putExtra("PDFfile", pdfFile);
                     intentReadActivity.putExtra("mainMenuOptionSelected", parentID);
 
                     intentReadActivity.putExtra("PageToOpen", pageToOpen);
                 }
 
-                else if (l == 38 || l == 39){
+                else if (id == DbhContract.DbhEntry.INTERMENU_LAST_OPEN_PAGE || id == DbhContract.DbhEntry.INTERMENU_BOOKMARKED_PAGE){
                     intentReadActivity = new Intent(IntermediateActivity.this, QuraanActivity.class );
-                    currentPet = ContentUris.withAppendedId(DbhContract.DbhEntry.INTERMEDIATE_CONTENT_URI, l);
+                    targetUri = ContentUris.withAppendedId(DbhContract.DbhEntry.INTERMEDIATE_CONTENT_URI, id);
                 }
 
-                else if (l == 40){
+                else if (id == DbhContract.DbhEntry.INTERMENU_QURAAN_PEHLA_DUA){
                     getSubMenuData(reference);
                     intentReadActivity = new Intent(IntermediateActivity.this, ReadActivity2.class );
-                    currentPet = ContentUris.withAppendedId(DbhContract.DbhEntry.SUB_MENU_CONTENT_URI, reference);
+                    targetUri = ContentUris.withAppendedId(DbhContract.DbhEntry.SUB_MENU_CONTENT_URI, reference);
 
                     intentReadActivity.putExtra("mainMenuTableItem", sectionIndex);
                     intentReadActivity.putExtra("mainMenuOptionSelected", mMainMenuItemSelected);
@@ -220,18 +220,18 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
                 }
                 else {
                     intentReadActivity = new Intent(IntermediateActivity.this, SubMenuActivity.class );
-                    currentPet = ContentUris.withAppendedId(DbhContract.DbhEntry.INTERMEDIATE_CONTENT_URI, l);
+                    targetUri = ContentUris.withAppendedId(DbhContract.DbhEntry.INTERMEDIATE_CONTENT_URI, id);
                 }
 
 
 
 
-                intentReadActivity.setData(currentPet);
-                // menuItemSelected carries this row's parent_id. callingActivity 1003 identifies
-                // this screen to the next one.
+                intentReadActivity.setData(targetUri);
+                // menuItemSelected carries this row's parent_id. callingActivity
+                // INTERMEDIATE_ACTIVITY identifies this screen to the next one.
                 intentReadActivity.putExtra("menuItemSelected", parentID);
                 intentReadActivity.putExtra("intermediateID", intermediateIDtable);
-                intentReadActivity.putExtra("callingActivity", 1003);
+                intentReadActivity.putExtra("callingActivity", DbhContract.DbhEntry.INTERMEDIATE_ACTIVITY);
                 intentReadActivity.putExtra("englishHeader", englishHeader);
                 intentReadActivity.putExtra("LUDHeader", LUDHeader);
                 intentReadActivity.putExtra("intermediateHeaderEng", intermediateHeaderEng);
@@ -278,17 +278,17 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
         buttonIntermediate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent callGrid;
+                Intent backIntent;
 
-                // Back goes to the grid screen when called from 1004 or for menu item 3, and to
+                // Back goes to the grid screen when called from it or for the Ramazan menu, and to
                 // MainActivity otherwise.
-                if(callingActivity == 1004 || mMainMenuItemSelected == 3) {
-                    callGrid = new Intent(IntermediateActivity.this, GridIntermediateActivity.class);
+                if(callingActivity == DbhContract.DbhEntry.GRID_INTERMEDIATE_ACTIVITY || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_RAMAZAN) {
+                    backIntent = new Intent(IntermediateActivity.this, GridIntermediateActivity.class);
                 } else {
-                    callGrid = new Intent(IntermediateActivity.this, MainActivity.class);
+                    backIntent = new Intent(IntermediateActivity.this, MainActivity.class);
                 }
 
-                startActivity(callGrid);
+                startActivity(backIntent);
             }
         });
     }
@@ -308,12 +308,12 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
         };
 
         String selection = "parent_id=? AND display=?";
-        // display=1 limits the list to rows flagged as shown.
-        mSelectionArgs[1] = String.valueOf(1);
+        // TO_DISPLAY limits the list to rows flagged as shown.
+        mSelectionArgs[1] = String.valueOf(DbhContract.DbhEntry.TO_DISPLAY);
         String orderBy = null;
 
-        // Menu item 2 is sorted by its order_by column. All other menus are sorted by _id.
-        if(mMainMenuItemSelected == 2){
+        // The Namaz menu is sorted by its order_by column. All other menus are sorted by _id.
+        if(mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_NAMAZ){
             orderBy = "order_by ASC";
         }else{
             orderBy = "_id ASC";

@@ -61,7 +61,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
     int iNextSubMenuID = 0, iPreviousSubMenuId = 0, nextParentID = 0, previousParentID = 0, mMainMenuTable;
     Uri selectedTableUri;
     String[] mSelectionArgs;
-    String englishHeader, ludHeader, nextEngText = null, nextLUDText = null, prviousEngText = null, previousLUDText = null, submenuHeaderEng, submenuHeaderLUD, intermediateHeaderEng, intermediateHeaderLUD;
+    String englishHeader, ludHeader, nextEngText = null, nextLUDText = null, previousEngText = null, previousLUDText = null, submenuHeaderEng, submenuHeaderLUD, intermediateHeaderEng, intermediateHeaderLUD;
     Uri mReceivedUri;
     int pdf_id = 0, playAudio = 0, hasAudio = 0, nextHasAudio = 0, previousHasAudio = 0, iCurrentSubMenuItem;
     int iNextButtonIndicator, isPlaying = 0;
@@ -124,7 +124,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background_dark));
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.dark_green));
 
-        //mySelectionArgs contains the id of which to display the caption
+        //mSelectionArgs contains the id of which to display the caption
         mReceivedUri = getIntent().getData();
         // The launching intent must carry a data URI ending in a numeric id. That id is the
         // parent_id the loader filters on.
@@ -181,14 +181,13 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
             }
         });
 
-        // The stored size goes through a String and back to an int. When the settings row is
-        // missing, the adapter receives 0.
-        String  textSize = String.valueOf(getTextSizeFromSettings());
+        // When the settings row is missing, the adapter receives 0.
+        int textSize = getTextSizeFromSettings();
         // ---------------------- Setup ListView + Adapter ----------------------
         ListView duaListView = findViewById(R.id.list_read2);
         LinearLayout bottombar = findViewById(R.id.BottomBar);
         toolbar = findViewById(R.id.readToolBar);
-        mCursorAdapter = new DbhLUDCursorAdapter(this, null, bottombar, toolbar, Integer.parseInt(textSize));
+        mCursorAdapter = new DbhLUDCursorAdapter(this, null, bottombar, toolbar, textSize);
         duaListView.setAdapter(mCursorAdapter);
 
         // Initialize Loader
@@ -203,36 +202,37 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
                 if (isPlaying == 1) {
                     closeAudioPlayer();
                 }
-                Intent mainMenuIntent;
-                // 1005 returns to SearchDuaActivity. 1003 returns to IntermediateActivity and tags
-                // it with 1007. Any other value returns to SubMenuActivity.
-                if (callingActivity == 1005){
-                    mainMenuIntent = new Intent(ReadActivity2.this, SearchDuaActivity.class);
-                } else if (callingActivity == 1003){
-                    mainMenuIntent = new Intent(ReadActivity2.this, IntermediateActivity.class);
-                    mainMenuIntent.putExtra("callingActivity", 1007);
+                Intent backIntent;
+                // SEARCHDUA_ACTIVITY returns to SearchDuaActivity. INTERMEDIATE_ACTIVITY returns to
+                // IntermediateActivity and tags it with READ_ACTIVITY. Any other value returns to
+                // SubMenuActivity.
+                if (callingActivity == DbhEntry.SEARCHDUA_ACTIVITY){
+                    backIntent = new Intent(ReadActivity2.this, SearchDuaActivity.class);
+                } else if (callingActivity == DbhEntry.INTERMEDIATE_ACTIVITY){
+                    backIntent = new Intent(ReadActivity2.this, IntermediateActivity.class);
+                    backIntent.putExtra("callingActivity", DbhEntry.READ_ACTIVITY);
                 } else {
-                    mainMenuIntent = new Intent(ReadActivity2.this, SubMenuActivity.class);
+                    backIntent = new Intent(ReadActivity2.this, SubMenuActivity.class);
                 }
                 // The parent screen rebuilds itself from these extras, so the sub-menu headers and
                 // scroll position sent here are the ones this screen received.
-                mainMenuIntent.putExtra("menuItemSelected", mainMenuOptionSelected);
-                mainMenuIntent.putExtra("englishHeader", submenuHeaderEng);
-                mainMenuIntent.putExtra("LUDHeader", submenuHeaderLUD);
-                mainMenuIntent.putExtra("intermediateHeaderEng", intermediateHeaderEng);
-                mainMenuIntent.putExtra("intermediateHeaderLUD", intermediateHeaderLUD);
-                mainMenuIntent.putExtra("intermediateID", intermediateID);
-                mainMenuIntent.putExtra("scrollPosition", scrollPosition);
-                startActivity(mainMenuIntent);
+                backIntent.putExtra("menuItemSelected", mainMenuOptionSelected);
+                backIntent.putExtra("englishHeader", submenuHeaderEng);
+                backIntent.putExtra("LUDHeader", submenuHeaderLUD);
+                backIntent.putExtra("intermediateHeaderEng", intermediateHeaderEng);
+                backIntent.putExtra("intermediateHeaderLUD", intermediateHeaderLUD);
+                backIntent.putExtra("intermediateID", intermediateID);
+                backIntent.putExtra("scrollPosition", scrollPosition);
+                startActivity(backIntent);
             }
         });
 
         // A status other than 0 or 1 leaves the star icon from the layout unchanged.
         int isFavorite = getBookmarkStatus();
         favouriteImage = findViewById(R.id.favourite_icon2);
-        if (isFavorite == 1){
+        if (isFavorite == DbhEntry.IS_FAVOURITE){
             favouriteImage.setImageResource(R.drawable.ic_star_yellow);
-        } else if (isFavorite == 0){
+        } else if (isFavorite == DbhEntry.NOT_FAVOURITE){
             favouriteImage.setImageResource(R.drawable.ic_star_white);
         }
 
@@ -248,22 +248,21 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
 
         //loading next or previous item
         //getting the sibling items from the sub menu table to find the next and previous ones
-        int iIntermediateIdVariable, intermediateCursorVariableID;
-        // For main option 6, siblings are looked up under the table id from the intent rather than
-        // under the option number.
-        if (mainMenuOptionSelected == 6){
-            intermediateCursorVariableID = mMainMenuTable;
+        int siblingParentID;
+        // For the Bookmarks option, siblings are looked up under the table id from the intent
+        // rather than under the option number.
+        if (mainMenuOptionSelected == DbhEntry.MAINMENU_BOOKMARKS){
+            siblingParentID = mMainMenuTable;
         } else {
-            intermediateCursorVariableID = mainMenuOptionSelected;
+            siblingParentID = mainMenuOptionSelected;
         }
-        iIntermediateIdVariable = intermediateID;
-        String[] myNextPreviousArgs = new String[]{String.valueOf(intermediateCursorVariableID), String.valueOf(iIntermediateIdVariable)};
+        String[] myNextPreviousArgs = new String[]{String.valueOf(siblingParentID), String.valueOf(intermediateID)};
         String sortOrder = "_id ASC";
-        // The sort order decides which sibling counts as next or previous. Tables 2, 3 and 11 sort
-        // by order_by, 4 and 5 by english_text, and all others by _id.
-        if (intermediateCursorVariableID == 3 || intermediateCursorVariableID == 2 || intermediateCursorVariableID == 11) {
+        // The sort order decides which sibling counts as next or previous. Namaz, Ramazan and
+        // Darees sort by order_by, Kalaams and Dua by english_text, and all others by _id.
+        if (siblingParentID == DbhEntry.MAINMENU_RAMAZAN || siblingParentID == DbhEntry.MAINMENU_NAMAZ || siblingParentID == DbhEntry.MAINMENU_DAREES) {
             sortOrder = "order_by ASC";
-        } else if (intermediateCursorVariableID == 4 || intermediateCursorVariableID == 5){
+        } else if (siblingParentID == DbhEntry.MAINMENU_KALAAMS || siblingParentID == DbhEntry.MAINMENU_DUA){
             sortOrder = "english_text ASC";
         }
         Cursor mNextPreviousCursor = getContentResolver().query(DbhEntry.SUB_MENU_CONTENT_URI, null, "parent_id=? AND intermediate_id=?", myNextPreviousArgs, sortOrder);
@@ -279,7 +278,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
 
         // This pass walks the siblings until it reaches the current item. If the item is not
         // found, no next text is set, iNextSubMenuID stays 0 and isLastDua stays 0.
-        if (callingActivity != 1003){
+        if (callingActivity != DbhEntry.INTERMEDIATE_ACTIVITY){
             if (mNextPreviousCursor != null) {
                 mNextPreviousCursor.moveToFirst();
                 int length = mNextPreviousCursor.getCount();
@@ -294,17 +293,17 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
 
                             int IdIndex = mNextPreviousCursor.getColumnIndex("_id"); //as in table
                             int EngIndex = mNextPreviousCursor.getColumnIndex("english_text");
-                            int parentIdIndiex = mNextPreviousCursor.getColumnIndex("parent_id"); //as in table
+                            int parentIdIndex = mNextPreviousCursor.getColumnIndex("parent_id"); //as in table
                             int refParentIdIndex = mNextPreviousCursor.getColumnIndex("ref_parent_id");
                             int refIdIndex = mNextPreviousCursor.getColumnIndex("ref_id");
                             int LudIndex = mNextPreviousCursor.getColumnIndex("lisanuddawat_text");
-                            int hasAudio = mNextPreviousCursor.getColumnIndex("has_audio");
+                            int hasAudioIndex = mNextPreviousCursor.getColumnIndex("has_audio");
                             int linkIndex = mNextPreviousCursor.getColumnIndex("audio_link");
                             iNextSubMenuID = mNextPreviousCursor.getInt(IdIndex);
                             nextEngText = mNextPreviousCursor.getString(EngIndex);
-                            nextParentID = mNextPreviousCursor.getInt(parentIdIndiex);
+                            nextParentID = mNextPreviousCursor.getInt(parentIdIndex);
                             nextLUDText = mNextPreviousCursor.getString(LudIndex);
-                            nextHasAudio = mNextPreviousCursor.getInt(hasAudio);
+                            nextHasAudio = mNextPreviousCursor.getInt(hasAudioIndex);
                             nextAudioURL = mNextPreviousCursor.getString(linkIndex);
                             nextRefId = mNextPreviousCursor.getInt(refIdIndex);
                             nextRefParentId = mNextPreviousCursor.getInt(refParentIdIndex);
@@ -328,7 +327,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
 
         // The second pass starts again from the first row, because the first pass left the cursor
         // on or after the current item.
-        if (callingActivity != 1003){
+        if (callingActivity != DbhEntry.INTERMEDIATE_ACTIVITY){
             if (mNextPreviousCursor != null){
                 mNextPreviousCursor.moveToFirst();
 
@@ -342,23 +341,23 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
 
                             int IdIndex = mNextPreviousCursor.getColumnIndex("_id"); //as in table
                             int EngIndex = mNextPreviousCursor.getColumnIndex("english_text");
-                            int parentIdIndiex = mNextPreviousCursor.getColumnIndex("parent_id"); //as in table
+                            int parentIdIndex = mNextPreviousCursor.getColumnIndex("parent_id"); //as in table
                             int refParentIdIndex = mNextPreviousCursor.getColumnIndex("ref_parent_id");
                             int refIdIndex = mNextPreviousCursor.getColumnIndex("ref_id");
                             int LudIndex = mNextPreviousCursor.getColumnIndex("lisanuddawat_text");
-                            int hasAudio = mNextPreviousCursor.getColumnIndex("has_audio");
+                            int hasAudioIndex = mNextPreviousCursor.getColumnIndex("has_audio");
                             int linkIndex = mNextPreviousCursor.getColumnIndex("audio_link");
                             iPreviousSubMenuId = mNextPreviousCursor.getInt(IdIndex);
-                            prviousEngText = mNextPreviousCursor.getString(EngIndex);
-                            previousParentID = mNextPreviousCursor.getInt(parentIdIndiex);
+                            previousEngText = mNextPreviousCursor.getString(EngIndex);
+                            previousParentID = mNextPreviousCursor.getInt(parentIdIndex);
                             previousLUDText = mNextPreviousCursor.getString(LudIndex);
                             previousRefId = mNextPreviousCursor.getInt(refIdIndex);
                             previousRefParentId = mNextPreviousCursor.getInt(refParentIdIndex);
-                            previousHasAudio = mNextPreviousCursor.getInt(hasAudio);
+                            previousHasAudio = mNextPreviousCursor.getInt(hasAudioIndex);
                             previousAudioURL = mNextPreviousCursor.getString(linkIndex);
 
                             //here we set the text of the previous dua
-                            previousDua.setText("Prev: " + prviousEngText);
+                            previousDua.setText("Prev: " + previousEngText);
                             break;
                         } else {
                             previousDua.setText("Prev: None");
@@ -383,7 +382,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
         // The row's own sub-menu ids are kept before any referenced id replaces them. They go out
         // as "subMenuOriginalID", and the next screen matches that value against "_id" in the
         // sibling cursor. Sending the referenced id instead would break its next/previous lookup.
-        final int iNextOriginaID = iNextSubMenuID;
+        final int iNextOriginalID = iNextSubMenuID;
         final int iPreviousOriginalID = iPreviousSubMenuId;
 
         //use the referenced ids when the row points to an entry of another table
@@ -400,23 +399,23 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
         // This maps the next sub-menu id to the pdf_id sent as "PDFfile". Ids not listed leave
         // pdf_id unchanged.
         switch (iNextSubMenuID){
-            case 228: pdf_id = 4;
+            case DbhEntry.SUBMENU_BEHORI_1: pdf_id = DbhEntry.PDF_BEHORI_1;
                 break;
-            case 229: pdf_id = 5;
+            case DbhEntry.SUBMENU_BEHORI_2: pdf_id = DbhEntry.PDF_BEHORI_2;
                 break;
-            case 234: pdf_id = 7;
+            case DbhEntry.SUBMENU_3RD_DASKA: pdf_id = DbhEntry.PDF_3RD_DASKA;
                 break;
-            case 249: pdf_id = 8;
+            case DbhEntry.SUBMENU_MOHTA_BAWISA: pdf_id = DbhEntry.PDF_MOHTA_BAWISA;
                 break;
-            case 255: pdf_id = 9;
+            case DbhEntry.SUBMENU_MUNAJAAT_1: pdf_id = DbhEntry.PDF_MUNAJAAT_1;
                 break;
-            case 256: pdf_id = 10;
+            case DbhEntry.SUBMENU_MUNAJAAT_2: pdf_id = DbhEntry.PDF_MUNAJAAT_2;
                 break;
-            case 432: pdf_id = 12;
+            case DbhEntry.SUBMENU_ARAFA_DUA: pdf_id = DbhEntry.PDF_ARAFA_DUA;
                 break;
-            case 436: pdf_id = 13;
+            case DbhEntry.SUBMENU_GADEER_E_KHUM_DUA: pdf_id = DbhEntry.PDF_GADEER_E_KHUM_DUA;
                 break;
-            case 211 : pdf_id = 3;
+            case DbhEntry.SUBMENU_10SURAT_PDF: pdf_id = DbhEntry.PDF_10SURAT;
                 break;
         }
         // Kept apart because the switch for the previous item below sets pdf_id again.
@@ -429,14 +428,14 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
                 if (isLastDua != 1){
                     // Only these sub-menu ids open PdfActivity. Any other id reloads this screen
                     // with the new row.
-                    if (iNextSubMenuID == 211 || iNextSubMenuID == 228 || iNextSubMenuID == 229 || iNextSubMenuID == 234 || iNextSubMenuID == 249 || iNextSubMenuID == 255 || iNextSubMenuID == 256 || iNextSubMenuID == 432 || iNextSubMenuID == 436) {
+                    if (iNextSubMenuID == DbhEntry.SUBMENU_10SURAT_PDF || iNextSubMenuID == DbhEntry.SUBMENU_BEHORI_1 || iNextSubMenuID == DbhEntry.SUBMENU_BEHORI_2 || iNextSubMenuID == DbhEntry.SUBMENU_3RD_DASKA || iNextSubMenuID == DbhEntry.SUBMENU_MOHTA_BAWISA || iNextSubMenuID == DbhEntry.SUBMENU_MUNAJAAT_1 || iNextSubMenuID == DbhEntry.SUBMENU_MUNAJAAT_2 || iNextSubMenuID == DbhEntry.SUBMENU_ARAFA_DUA || iNextSubMenuID == DbhEntry.SUBMENU_GADEER_E_KHUM_DUA) {
                         Intent intentForPDF = new Intent(ReadActivity2.this, PdfActivity.class);
                         intentForPDF.putExtra("PDFfile", nextPdfId);
                         intentForPDF.putExtra("englishHeader", nextEngText);
                         intentForPDF.putExtra("hasAudio", nextHasAudio);
                         intentForPDF.putExtra("audioLink", nextAudioURL);
                         startActivity(intentForPDF);
-                    } else if (callingActivity != 1003){
+                    } else if (callingActivity != DbhEntry.INTERMEDIATE_ACTIVITY){
                         Uri uriForNextDua = ContentUris.withAppendedId(DbhEntry.SUB_MENU_CONTENT_URI, iNextSubMenuID);
                         // The current intent is reused, so extras not overwritten here carry over
                         // to the new screen. These include callingActivity, intermediateID,
@@ -446,7 +445,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
                         intentForNext.setData(uriForNextDua);
                         intentForNext.putExtra("mainMenuTableItem", nextParentID);
                         intentForNext.putExtra("englishHeader", nextEngText);
-                        intentForNext.putExtra("subMenuOriginalID", iNextOriginaID);
+                        intentForNext.putExtra("subMenuOriginalID", iNextOriginalID);
                         intentForNext.putExtra("LUDHeader", nextLUDText);
                         intentForNext.putExtra("hasAudio", nextHasAudio);
                         intentForNext.putExtra("audioLink", nextAudioURL);
@@ -459,23 +458,23 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
         });
 
         switch (iPreviousSubMenuId){
-            case 228: pdf_id = 4;
+            case DbhEntry.SUBMENU_BEHORI_1: pdf_id = DbhEntry.PDF_BEHORI_1;
                 break;
-            case 229: pdf_id = 5;
+            case DbhEntry.SUBMENU_BEHORI_2: pdf_id = DbhEntry.PDF_BEHORI_2;
                 break;
-            case 234: pdf_id = 7;
+            case DbhEntry.SUBMENU_3RD_DASKA: pdf_id = DbhEntry.PDF_3RD_DASKA;
                 break;
-            case 249: pdf_id = 8;
+            case DbhEntry.SUBMENU_MOHTA_BAWISA: pdf_id = DbhEntry.PDF_MOHTA_BAWISA;
                 break;
-            case 255: pdf_id = 9;
+            case DbhEntry.SUBMENU_MUNAJAAT_1: pdf_id = DbhEntry.PDF_MUNAJAAT_1;
                 break;
-            case 256: pdf_id = 10;
+            case DbhEntry.SUBMENU_MUNAJAAT_2: pdf_id = DbhEntry.PDF_MUNAJAAT_2;
                 break;
-            case 432: pdf_id = 12;
+            case DbhEntry.SUBMENU_ARAFA_DUA: pdf_id = DbhEntry.PDF_ARAFA_DUA;
                 break;
-            case 436: pdf_id = 13;
+            case DbhEntry.SUBMENU_GADEER_E_KHUM_DUA: pdf_id = DbhEntry.PDF_GADEER_E_KHUM_DUA;
                 break;
-            case 211: pdf_id = 3;
+            case DbhEntry.SUBMENU_10SURAT_PDF: pdf_id = DbhEntry.PDF_10SURAT;
                 break;
         }
 
@@ -483,18 +482,18 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
             @Override
             public void onClick(View view) {
                 if (isFirstDua != 1){
-                    if (iPreviousSubMenuId == 211 || iPreviousSubMenuId == 228 || iPreviousSubMenuId == 229 || iPreviousSubMenuId == 234 || iPreviousSubMenuId == 249 || iPreviousSubMenuId == 255 || iPreviousSubMenuId == 256 || iPreviousSubMenuId == 432 || iPreviousSubMenuId == 436) {
+                    if (iPreviousSubMenuId == DbhEntry.SUBMENU_10SURAT_PDF || iPreviousSubMenuId == DbhEntry.SUBMENU_BEHORI_1 || iPreviousSubMenuId == DbhEntry.SUBMENU_BEHORI_2 || iPreviousSubMenuId == DbhEntry.SUBMENU_3RD_DASKA || iPreviousSubMenuId == DbhEntry.SUBMENU_MOHTA_BAWISA || iPreviousSubMenuId == DbhEntry.SUBMENU_MUNAJAAT_1 || iPreviousSubMenuId == DbhEntry.SUBMENU_MUNAJAAT_2 || iPreviousSubMenuId == DbhEntry.SUBMENU_ARAFA_DUA || iPreviousSubMenuId == DbhEntry.SUBMENU_GADEER_E_KHUM_DUA) {
                         Intent intentForPDF = new Intent(ReadActivity2.this, PdfActivity.class);
                         intentForPDF.putExtra("PDFfile", pdf_id);
                         startActivity(intentForPDF);
-                    } else if (callingActivity != 1003){
+                    } else if (callingActivity != DbhEntry.INTERMEDIATE_ACTIVITY){
                         // As with next, the reused intent keeps the extras that the back button
                         // later needs.
                         Uri uriForPreviousDua = ContentUris.withAppendedId(DbhEntry.SUB_MENU_CONTENT_URI, iPreviousSubMenuId);
                         Intent intentForPrevious = getIntent();
                         intentForPrevious.setData(uriForPreviousDua);
                         intentForPrevious.putExtra("mainMenuTableItem", previousParentID);
-                        intentForPrevious.putExtra("englishHeader", prviousEngText);
+                        intentForPrevious.putExtra("englishHeader", previousEngText);
                         intentForPrevious.putExtra("subMenuOriginalID", iPreviousOriginalID);
                         intentForPrevious.putExtra("LUDHeader", previousLUDText);
                         intentForPrevious.putExtra("hasAudio", previousHasAudio);
@@ -542,8 +541,8 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
                                         dialog.cancel();
                                     }
                                 });
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        AlertDialog alertDialog = builder.create();
+                        alertDialog.show();
                     } else {
                         builder.setMessage("There is no audio for "+ englishHeader);
                         builder.setCancelable(true);
@@ -555,8 +554,8 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
                                         dialog.cancel();
                                     }
                                 });
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        AlertDialog alertDialog = builder.create();
+                        alertDialog.show();
                     }
                 } else {
                     builder.setMessage("Close audio player");
@@ -581,8 +580,8 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
                                     dialog.cancel();
                                 }
                             });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
                 }
 
             }
@@ -600,27 +599,27 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
         };
 
         // setting the URI according to menu item of the parent table
-        if (mMainMenuTable == 2) {
-            // Table 2 reads from the wuzu table only when intermediateID is 32. Otherwise it reads
-            // from the namaz table.
+        if (mMainMenuTable == DbhEntry.MAINMENU_NAMAZ) {
+            // The Namaz item reads from the wuzu table only when intermediateID is 32. Otherwise it
+            // reads from the namaz table.
             if (intermediateID == 32) {
                 selectedTableUri = DbhEntry.WUZU_CONTENT_URI;
             } else {
                 selectedTableUri = DbhEntry.NAMAZ_CONTENT_URI;
             }
-        } else if (mMainMenuTable == 1) {
+        } else if (mMainMenuTable == DbhEntry.MAINMENU_WUZU) {
             selectedTableUri = DbhEntry.WUZU_CONTENT_URI;
-        } else if (mMainMenuTable == 4) {
+        } else if (mMainMenuTable == DbhEntry.MAINMENU_KALAAMS) {
             selectedTableUri = DbhEntry.KALAAMS_CONTENT_URI;
-        } else if (mMainMenuTable == 3){
+        } else if (mMainMenuTable == DbhEntry.MAINMENU_RAMAZAN){
             selectedTableUri = DbhEntry.RAMAZAN_CONTENT_URI;
-        } else if (mMainMenuTable == 5){
+        } else if (mMainMenuTable == DbhEntry.MAINMENU_DUA){
             selectedTableUri = DbhEntry.DUA_CONTENT_URI;
-        } else if (mMainMenuTable == 11){
+        } else if (mMainMenuTable == DbhEntry.MAINMENU_DAREES){
             selectedTableUri = DbhEntry.DAREES_CONTENT_URI;
-        } else if (mMainMenuTable == 13){
+        } else if (mMainMenuTable == DbhEntry.MAINMENU_MONTHLY_IBAADAT){
             selectedTableUri = DbhEntry.MONTHLY_IBAADAT_CONTENT_URI;
-        } else if (mMainMenuTable == 14){
+        } else if (mMainMenuTable == DbhEntry.MAINMENU_JUMUA_HAFTI){
             selectedTableUri = DbhEntry.JUMUA_HAFTI_CONTENT_URI;
         }
 
@@ -648,7 +647,7 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
     }
 
     private int getBookmarkStatus() {
-        int isFavourite = 0;
+        int isFavourite = DbhEntry.NOT_FAVOURITE;
         // Reads is_favourite from the first row for the received URI. When the query returns no
         // cursor, the result is 0.
         Cursor cursor = getContentResolver().query(mReceivedUri, null, "_id=?", null, null);
@@ -666,12 +665,12 @@ public class ReadActivity2 extends AppCompatActivity implements LoaderManager.Lo
      * 1 is written back unchanged and the icon stays as it is.
      */
     private void updateBookmarks(int isFavourite) {
-        if (isFavourite == 1){
+        if (isFavourite == DbhEntry.IS_FAVOURITE){
             favouriteImage.setImageResource(R.drawable.ic_star_white);
-            isFavourite = 0;
-        } else if (isFavourite == 0){
+            isFavourite = DbhEntry.NOT_FAVOURITE;
+        } else if (isFavourite == DbhEntry.NOT_FAVOURITE){
             favouriteImage.setImageResource(R.drawable.ic_star_yellow);
-            isFavourite = 1;
+            isFavourite = DbhEntry.IS_FAVOURITE;
         }
         ContentValues contentValues = new ContentValues();
         contentValues.put("is_favourite", isFavourite);

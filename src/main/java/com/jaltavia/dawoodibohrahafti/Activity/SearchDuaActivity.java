@@ -92,7 +92,7 @@ public class SearchDuaActivity extends AppCompatActivity implements
         icon.setImageDrawable(getDrawable(R.drawable.ic_search_white));
 
         // Find ListView to populate
-        final ListView searchListView = (ListView) findViewById(R.id.list_search);
+        final ListView searchListView = findViewById(R.id.list_search);
 
         // Setup cursor adapter without a cursor until the first query
         mCursorAdapter = new DbhSearchCursorAdapter(this, null);
@@ -106,7 +106,7 @@ public class SearchDuaActivity extends AppCompatActivity implements
 
         searchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> aiv, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The adapter's cursor is positioned at the clicked row. Every column read here
                 // must be in the projection built in onCreateLoader.
                 final Cursor cursor = (Cursor) searchListView.getItemAtPosition(position);
@@ -120,7 +120,7 @@ public class SearchDuaActivity extends AppCompatActivity implements
 
                 int parentItemId = cursor.getInt(parentIdColumnIndex);
                 String subMenuEngText = cursor.getString(englishTextIndex);
-                String subMenuRomText = cursor.getString(lisanTextIndex);
+                String subMenuLisanText = cursor.getString(lisanTextIndex);
                 int refIdInt = cursor.getInt(refIndex);
                 int refParentIdInt = cursor.getInt(refParentIndex);
                 int intermediateIdInt = cursor.getInt(intermediateIndex);
@@ -141,38 +141,38 @@ public class SearchDuaActivity extends AppCompatActivity implements
                 // Maps the entry id to a PDF file number. Ids not listed here get 0.
                 switch ((int) id) {
 
-                    case 211:
-                        pdfFileNumber = 3;
+                    case DbhEntry.SUBMENU_10SURAT_PDF:
+                        pdfFileNumber = DbhEntry.PDF_10SURAT;
                         break;
-                    case 228:
-                        pdfFileNumber = 4;
+                    case DbhEntry.SUBMENU_BEHORI_1:
+                        pdfFileNumber = DbhEntry.PDF_BEHORI_1;
                         break;
-                    case 229:
-                        pdfFileNumber = 5;
+                    case DbhEntry.SUBMENU_BEHORI_2:
+                        pdfFileNumber = DbhEntry.PDF_BEHORI_2;
                         break;
-                    case 231:
-                        pdfFileNumber = 1;
+                    case DbhEntry.SUBMENU_ZAKEREEN_PDF:
+                        pdfFileNumber = DbhEntry.PDF_ZIKRE_HUSIAN;
                         break;
-                    case 234:
-                        pdfFileNumber = 7;
+                    case DbhEntry.SUBMENU_3RD_DASKA:
+                        pdfFileNumber = DbhEntry.PDF_3RD_DASKA;
                         break;
-                    case 249:
-                        pdfFileNumber = 8;
+                    case DbhEntry.SUBMENU_MOHTA_BAWISA:
+                        pdfFileNumber = DbhEntry.PDF_MOHTA_BAWISA;
                         break;
-                    case 255:
-                        pdfFileNumber = 9;
+                    case DbhEntry.SUBMENU_MUNAJAAT_1:
+                        pdfFileNumber = DbhEntry.PDF_MUNAJAAT_1;
                         break;
-                    case 256:
-                        pdfFileNumber = 10;
+                    case DbhEntry.SUBMENU_MUNAJAAT_2:
+                        pdfFileNumber = DbhEntry.PDF_MUNAJAAT_2;
                         break;
-                    case 277:
-                        pdfFileNumber = 11;
+                    case DbhEntry.SUBMENU_MUNAJAAT_1444:
+                        pdfFileNumber = DbhEntry.PDF_MUNAJAAT_1444;
                         break;
-                    case 432:
-                        pdfFileNumber = 12;
+                    case DbhEntry.SUBMENU_ARAFA_DUA:
+                        pdfFileNumber = DbhEntry.PDF_ARAFA_DUA;
                         break;
-                    case 436:
-                        pdfFileNumber = 13;
+                    case DbhEntry.SUBMENU_GADEER_E_KHUM_DUA:
+                        pdfFileNumber = DbhEntry.PDF_GADEER_E_KHUM_DUA;
                         break;
 
                     default:
@@ -184,8 +184,8 @@ public class SearchDuaActivity extends AppCompatActivity implements
 
                 // This id list must match the cases of the switch above. An id missing from either
                 // place would open a PDF with file number 0, or open a reading screen instead.
-                if (id == 211 || id == 228 || id == 229 || id == 234 || id == 249 || id == 255 ||
-                        id == 256 || id == 277 || id == 432 || id == 436 || id == 231) {
+                if (id == DbhEntry.SUBMENU_10SURAT_PDF || id == DbhEntry.SUBMENU_BEHORI_1 || id == DbhEntry.SUBMENU_BEHORI_2 || id == DbhEntry.SUBMENU_3RD_DASKA || id == DbhEntry.SUBMENU_MOHTA_BAWISA || id == DbhEntry.SUBMENU_MUNAJAAT_1 ||
+                        id == DbhEntry.SUBMENU_MUNAJAAT_2 || id == DbhEntry.SUBMENU_MUNAJAAT_1444 || id == DbhEntry.SUBMENU_ARAFA_DUA || id == DbhEntry.SUBMENU_GADEER_E_KHUM_DUA || id == DbhEntry.SUBMENU_ZAKEREEN_PDF) {
 
                     intent = new Intent(SearchDuaActivity.this, PdfActivity.class);
 
@@ -194,9 +194,9 @@ public class SearchDuaActivity extends AppCompatActivity implements
 
                 } else {
 
-                    // Entries whose main menu value is 20 open in the flip-page screen. All other
-                    // entries open in the reading screen.
-                    if (mMainMenuItemSelected == 20) {
+                    // Sahifa entries open in the flip-page screen. All other entries open in the
+                    // reading screen.
+                    if (mMainMenuItemSelected == DbhEntry.MAINMENU_SAHIFA) {
 
 
                         intent = new Intent(SearchDuaActivity.this, FlipPageActivity.class);
@@ -219,10 +219,10 @@ public class SearchDuaActivity extends AppCompatActivity implements
                 intent.putExtra("mainMenuTableItem", mMainMenuItemSelected);
                 //Gets the submenu option selected from the main menu
                 intent.putExtra("mainMenuOptionSelected", parentItemId);
-                intent.putExtra("callingActivity", 1005);
+                intent.putExtra("callingActivity", DbhEntry.SEARCHDUA_ACTIVITY);
 
                 intent.putExtra("englishHeader", subMenuEngText);
-                intent.putExtra("LUDHeader", subMenuRomText);
+                intent.putExtra("LUDHeader", subMenuLisanText);
                 intent.putExtra("intermediateID", intermediateIdInt);
                 intent.putExtra("subMenuOriginalID", subMenuOriginalIDInt);
 
@@ -253,7 +253,7 @@ public class SearchDuaActivity extends AppCompatActivity implements
 
 
         //Back Arrow button return to Main Activity
-        ImageView backButton = (ImageView) findViewById(R.id.back_button);
+        ImageView backButton = findViewById(R.id.back_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -323,18 +323,18 @@ public class SearchDuaActivity extends AppCompatActivity implements
     private int getPageToOpen(long subItemId) {
         int pdfPageToOpen = 0;
 
-        String[] subItem = {String.valueOf(subItemId)};
+        String[] selectionArgs = {String.valueOf(subItemId)};
         Cursor pageCursor = getContentResolver().query(
                 DbhEntry.SUB_MENU_CONTENT_URI,
                 null,
                 "_id = ?",
-                subItem,
+                selectionArgs,
                 null);
         if (pageCursor != null && pageCursor.moveToFirst()) {
-            int pdfPageIndex = pageCursor.getColumnIndex("page_to_open");
+            int pageToOpenColumnIndex = pageCursor.getColumnIndex("page_to_open");
 
             //gets the adjusted Page Number to open in PDF file
-            pdfPageToOpen = pageCursor.getInt(pdfPageIndex);
+            pdfPageToOpen = pageCursor.getInt(pageToOpenColumnIndex);
         }
         // Closed on both paths, including when the cursor has no rows.
         if (pageCursor != null) {

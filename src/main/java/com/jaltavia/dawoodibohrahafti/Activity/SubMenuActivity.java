@@ -180,8 +180,8 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
         intermediateHeaderEng = intent.getStringExtra("intermediateHeaderEng");
         intermediateHeaderLUD = intent.getStringExtra("intermediateHeaderLUD");
 
-        TextView mEnglishTextView = (TextView) findViewById(R.id.toolbar_ENG_submenu);
-        TextView mLUDTextView = (TextView) findViewById(R.id.toolbar_LUD_submenu);
+        TextView mEnglishTextView = findViewById(R.id.toolbar_ENG_submenu);
+        TextView mLUDTextView = findViewById(R.id.toolbar_LUD_submenu);
 
         mEnglishTextView.setText(submenuHeaderEng);
         mLUDTextView.setText(submenuHeaderLUD);
@@ -189,14 +189,14 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
         mSelectionArgs = new String[2];
         // The menu item list below must match the one in onCreateLoader. Those items query
         // "intermediate_id=?", so they need the intermediate ID here rather than the menu item.
-        if(callingActivity == 1003){
+        if(callingActivity == DbhContract.DbhEntry.INTERMEDIATE_ACTIVITY){
 
             mSelectionArgs[0] = String.valueOf(intermediateID);
         }else {
             // These menu items are selected by intermediate ID instead of parent ID.
-            if (mMainMenuItemSelected == 4 || mMainMenuItemSelected == 2 ||
-                    mMainMenuItemSelected == 3 || mMainMenuItemSelected == 11 || mMainMenuItemSelected ==13 || mMainMenuItemSelected ==18
-            || mMainMenuItemSelected ==20) {
+            if (mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_KALAAMS || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_NAMAZ ||
+                    mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_RAMAZAN || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_DAREES || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_MONTHLY_IBAADAT || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_QURAAN
+            || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_SAHIFA) {
                 mSelectionArgs = new String[]{String.valueOf(intermediateID)};
             } else {
                 mSelectionArgs[0] = String.valueOf(mMainMenuItemSelected);
@@ -204,16 +204,16 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
         }
 
         // Find the ListView which will be populated with the sub menu data
-        subMenuListView = (ListView) findViewById(R.id.list_sub_menu);
+        subMenuListView = findViewById(R.id.list_sub_menu);
 
         // Find and set empty view on the ListView, so that it only shows when the list has 0 items.
         mCursorAdapter = new DbhSubMenuCursorAdapter(this, null, mMainMenuItemSelected);
         subMenuListView.setAdapter(mCursorAdapter);
         View emptyView = findViewById(R.id.empty_view);
-        // For bookmarks (mMainMenuItemSelected == 6), explain why the list is empty.
-        if (mMainMenuItemSelected == 6){
-            TextView mEmptyTitleTV = (TextView) findViewById(R.id.empty_title_text);
-            TextView mEmptySubtitleTV = (TextView) findViewById(R.id.empty_subtitle_text);
+        // For bookmarks, explain why the list is empty.
+        if (mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_BOOKMARKS){
+            TextView mEmptyTitleTV = findViewById(R.id.empty_title_text);
+            TextView mEmptySubtitleTV = findViewById(R.id.empty_subtitle_text);
             mEmptyTitleTV.setText("No Bookmarks Saved !!");
             mEmptySubtitleTV.setText("Click on the star button on top of the dua/kalam to bookmark it. All Bookmarked content will be listed here");
         }
@@ -232,7 +232,7 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
                 Cursor cursor = (Cursor) subMenuListView.getItemAtPosition(position);
                 // Every column read here is in the loader projection. Dropping one from it makes
                 // getColumnIndex return -1.
-                int parentID = cursor.getColumnIndex("parent_id");
+                int parentIdColumnIndex = cursor.getColumnIndex("parent_id");
                 int englishTextColumnIndex = cursor.getColumnIndex("english_text");
                 int lisanTextColumnIndex = cursor.getColumnIndex("lisanuddawat_text");
                 int referenceIdColumnIndex = cursor.getColumnIndex("ref_id");
@@ -240,7 +240,7 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
                 int hasAudioColumnIndex = cursor.getColumnIndex("has_audio");
                 int audioLinkColumnIndex = cursor.getColumnIndex("audio_link");
 
-                int mainMenuParentID = cursor.getInt(parentID);
+                int mainMenuParentID = cursor.getInt(parentIdColumnIndex);
                 String englishText = cursor.getString(englishTextColumnIndex);
                 String lisanText = cursor.getString(lisanTextColumnIndex);
                 int referenceID = cursor.getInt(referenceIdColumnIndex);
@@ -249,7 +249,7 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
                 String audioLink = cursor.getString(audioLinkColumnIndex);
                 // The clicked row's own _id, kept before the redirect below. It is used for the
                 // page lookup and sent as subMenuOriginalID.
-                int origionalID = (int) id;
+                int originalID = (int) id;
 
                 // A row with both ref_id and ref_parent_id non-zero stands for another entry, so
                 // both the id and the parent switch to the referenced ones. For example, row 500
@@ -260,7 +260,7 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
 
                 // For bookmarks, look up the intermediate ID of the clicked entry among
                 // the sub menu entries of its parent.
-                if (mMainMenuItemSelected == 6) {
+                if (mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_BOOKMARKS) {
                     String[] mSubMenuRawQuarySelectionArg = new String[1];
                     mSubMenuRawQuarySelectionArg[0] = String.valueOf(mainMenuParentID);
                     Cursor subMenuRawQueryCursor = getContentResolver().query(DbhContract.DbhEntry.SUB_MENU_CONTENT_URI, null, "parent_id=?", mSubMenuRawQuarySelectionArg, null);
@@ -279,46 +279,46 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
                     subMenuRawQueryCursor.close();
 
                 }
-                // Stays 0 for entries that are not PDFs. Entry 231 falls through every ternary
-                // test and gets 1. Entry 228 gets 4.
+                // Stays 0 for entries that are not PDFs. SUBMENU_ZAKEREEN_PDF falls through every
+                // ternary test and gets PDF_ZIKRE_HUSIAN.
                 int PDFfile = 0;
                 switch ((int) id){
 
-                    case 231:
-                    case 228:
-                    case 229:
-                    case 249:
-                    case 256:
-                    case 255:
-                    case 277:
-                    case 432:
-                    case 436:
-                    case 211:
-                    case 234:
-                        PDFfile = ((int) id == 228) ? 4 : ((int) id == 229) ? 5 : ((int) id == 234) ? 7 : ((int) id == 249) ? 8 : ((int) id == 256) ? 10 : ((int) id == 255) ? 9 : ((int) id == 211) ? 3 : ((int) id == 277) ? 11 : ((int) id == 432) ? 12 : ((int) id == 436) ? 13 : 1;
+                    case DbhContract.DbhEntry.SUBMENU_ZAKEREEN_PDF:
+                    case DbhContract.DbhEntry.SUBMENU_BEHORI_1:
+                    case DbhContract.DbhEntry.SUBMENU_BEHORI_2:
+                    case DbhContract.DbhEntry.SUBMENU_MOHTA_BAWISA:
+                    case DbhContract.DbhEntry.SUBMENU_MUNAJAAT_2:
+                    case DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1:
+                    case DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1444:
+                    case DbhContract.DbhEntry.SUBMENU_ARAFA_DUA:
+                    case DbhContract.DbhEntry.SUBMENU_GADEER_E_KHUM_DUA:
+                    case DbhContract.DbhEntry.SUBMENU_10SURAT_PDF:
+                    case DbhContract.DbhEntry.SUBMENU_3RD_DASKA:
+                        PDFfile = ((int) id == DbhContract.DbhEntry.SUBMENU_BEHORI_1) ? DbhContract.DbhEntry.PDF_BEHORI_1 : ((int) id == DbhContract.DbhEntry.SUBMENU_BEHORI_2) ? DbhContract.DbhEntry.PDF_BEHORI_2 : ((int) id == DbhContract.DbhEntry.SUBMENU_3RD_DASKA) ? DbhContract.DbhEntry.PDF_3RD_DASKA : ((int) id == DbhContract.DbhEntry.SUBMENU_MOHTA_BAWISA) ? DbhContract.DbhEntry.PDF_MOHTA_BAWISA : ((int) id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_2) ? DbhContract.DbhEntry.PDF_MUNAJAAT_2 : ((int) id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1) ? DbhContract.DbhEntry.PDF_MUNAJAAT_1 : ((int) id == DbhContract.DbhEntry.SUBMENU_10SURAT_PDF) ? DbhContract.DbhEntry.PDF_10SURAT : ((int) id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1444) ? DbhContract.DbhEntry.PDF_MUNAJAAT_1444 : ((int) id == DbhContract.DbhEntry.SUBMENU_ARAFA_DUA) ? DbhContract.DbhEntry.PDF_ARAFA_DUA : ((int) id == DbhContract.DbhEntry.SUBMENU_GADEER_E_KHUM_DUA) ? DbhContract.DbhEntry.PDF_GADEER_E_KHUM_DUA : DbhContract.DbhEntry.PDF_ZIKRE_HUSIAN;
                         break;
                 }
                 // Sent as scrollPosition.
-                int TOP = subMenuListView.getFirstVisiblePosition();
+                int firstVisiblePosition = subMenuListView.getFirstVisiblePosition();
                 Intent intent;
 
 
                 // This id list must match the switch cases above. Otherwise a PDF screen gets
                 // PDFfile 0.
-                if (id == 211 || id == 228 || id == 229 || id == 234 || id == 249 || id == 255 || id == 256 || id == 277 || id == 432 || id == 436 || id == 231) {
+                if (id == DbhContract.DbhEntry.SUBMENU_10SURAT_PDF || id == DbhContract.DbhEntry.SUBMENU_BEHORI_1 || id == DbhContract.DbhEntry.SUBMENU_BEHORI_2 || id == DbhContract.DbhEntry.SUBMENU_3RD_DASKA || id == DbhContract.DbhEntry.SUBMENU_MOHTA_BAWISA || id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1 || id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_2 || id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1444 || id == DbhContract.DbhEntry.SUBMENU_ARAFA_DUA || id == DbhContract.DbhEntry.SUBMENU_GADEER_E_KHUM_DUA || id == DbhContract.DbhEntry.SUBMENU_ZAKEREEN_PDF) {
 
                     intent = new Intent(SubMenuActivity.this, PdfActivity.class);
                     intent.putExtra("PDFfile", PDFfile);
 
 // Get the PageToOpen value from the database and add it to the intent
-                    int pageToOpen = getPageToOpen(origionalID);
+                    int pageToOpen = getPageToOpen(originalID);
                     intent.putExtra("PageToOpen", pageToOpen);
                 }else {
-                     if(mMainMenuItemSelected == 18){
-                        intent = new Intent(SubMenuActivity.this, QuraanActivity.class); // Quraan
-                    }else if(mMainMenuItemSelected == 20){
+                     if(mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_QURAAN){
+                        intent = new Intent(SubMenuActivity.this, QuraanActivity.class);
+                    }else if(mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_SAHIFA){
                         intent = new Intent(SubMenuActivity.this, FlipPageActivity.class);
-                    }else if(mMainMenuItemSelected == 6 && mainMenuParentID ==20){ //bookmarked
+                    }else if(mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_BOOKMARKS && mainMenuParentID == DbhContract.DbhEntry.MAINMENU_SAHIFA){ //bookmarked
                         intent = new Intent(SubMenuActivity.this, FlipPageActivity.class);
                     }else{
                         intent = new Intent(SubMenuActivity.this, ReadActivity2.class);
@@ -328,10 +328,10 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
 
 
                 // The URI carries the redirected id, not the clicked row's _id.
-                Uri currentFeedUri = ContentUris.withAppendedId(DbhContract.DbhEntry.SUB_MENU_CONTENT_URI, id);
-                intent.setData(currentFeedUri);
+                Uri currentUri = ContentUris.withAppendedId(DbhContract.DbhEntry.SUB_MENU_CONTENT_URI, id);
+                intent.setData(currentUri);
                 intent.putExtra("mainMenuTableItem", mainMenuParentID);
-                intent.putExtra("callingActivity", 1002);
+                intent.putExtra("callingActivity", DbhContract.DbhEntry.SUBMENU_ACTIVITY);
                 intent.putExtra("mainMenuOptionSelected", mMainMenuItemSelected);
                 intent.putExtra("englishHeader", englishText);
                 intent.putExtra("LUDHeader", lisanText);
@@ -340,11 +340,11 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
                 intent.putExtra("intermediateHeaderEng", intermediateHeaderEng);
                 intent.putExtra("intermediateHeaderLUD", intermediateHeaderLUD);
                 intent.putExtra("intermediateID", intermediateID);
-                intent.putExtra("subMenuOriginalID", origionalID);
+                intent.putExtra("subMenuOriginalID", originalID);
                 intent.putExtra("hasAudio", hasAudio);
                 intent.putExtra("audioLink", audioLink);
                 intent.putExtra("selectedItemIndex", position);
-                intent.putExtra("scrollPosition", TOP);
+                intent.putExtra("scrollPosition", firstVisiblePosition);
                 // Start the new activity
                 intentActivityResultLauncher.launch(intent);
 
@@ -358,7 +358,7 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
 
 
 
-        ImageView mHeaderBackButtonImageView = (ImageView) findViewById(R.id.back_button_submenu);
+        ImageView mHeaderBackButtonImageView = findViewById(R.id.back_button_submenu);
 
         mHeaderBackButtonImageView.setOnClickListener(new View.OnClickListener() {
             Intent intent;
@@ -367,14 +367,14 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
                 // Starts a fresh activity rather than finishing this one. This list is not the
                 // same as the selection list: 13 goes to GridIntermediateActivity and 20 goes to
                 // MainActivity.
-                if(callingActivity == 1003){
+                if(callingActivity == DbhContract.DbhEntry.INTERMEDIATE_ACTIVITY){
                     intent = new Intent(SubMenuActivity.this, IntermediateActivity.class);
                 }else {
                     // These menu items were reached through an intermediate screen.
-                    if (mMainMenuItemSelected == 4 || mMainMenuItemSelected == 2 ||
-                            mMainMenuItemSelected == 3 || mMainMenuItemSelected == 11 || mMainMenuItemSelected ==18) {
+                    if (mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_KALAAMS || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_NAMAZ ||
+                            mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_RAMAZAN || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_DAREES || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_QURAAN) {
                         intent = new Intent(SubMenuActivity.this, IntermediateActivity.class);
-                    } else if (callingActivity == 1004 || mMainMenuItemSelected ==13) {
+                    } else if (callingActivity == DbhContract.DbhEntry.GRID_INTERMEDIATE_ACTIVITY || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_MONTHLY_IBAADAT) {
                         intent = new Intent(SubMenuActivity.this, GridIntermediateActivity.class);
                     } else {
                         intent = new Intent(SubMenuActivity.this, MainActivity.class);
@@ -387,8 +387,8 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
             }
         });
 
-        LinearLayout toolbarHeaderLayout = (LinearLayout) findViewById(R.id.header_layout);
-        SearchView mSearchView = (SearchView) findViewById(R.id.search_view);
+        LinearLayout toolbarHeaderLayout = findViewById(R.id.header_layout);
+        SearchView mSearchView = findViewById(R.id.search_view);
         // These are the SearchView's own child ids for its text field and close button.
         EditText searchEditText = mSearchView.findViewById(R.id.search_src_text);
         ImageView searchCloseIcon = mSearchView.findViewById(R.id.search_close_btn);
@@ -432,7 +432,7 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
                 searchText = newText;
                 // Each keystroke restarts the loader, so onCreateLoader rebuilds the selection
                 // from the new searchText.
-                LoaderManager.getInstance(com.jaltavia.dawoodibohrahafti.Activity.SubMenuActivity.this).restartLoader(DBH_LOADER, null, com.jaltavia.dawoodibohrahafti.Activity.SubMenuActivity.this);
+                LoaderManager.getInstance(SubMenuActivity.this).restartLoader(DBH_LOADER, null, SubMenuActivity.this);
 
                 return true;
             }
@@ -475,13 +475,13 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
 
         String mSelection;
 
-        if (mMainMenuItemSelected == 6) {
+        if (mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_BOOKMARKS) {
             // Bookmarks ignore the value set in onCreate and select rows where is_favourite is 1.
-            mSelectionArgs[0] = String.valueOf(1);
+            mSelectionArgs[0] = String.valueOf(DbhContract.DbhEntry.IS_FAVOURITE);
             mSelection = "is_favourite=?";
-        } else if (mMainMenuItemSelected == 4 || mMainMenuItemSelected == 2 ||
-                mMainMenuItemSelected == 3 || mMainMenuItemSelected == 11 || mMainMenuItemSelected ==13 || mMainMenuItemSelected ==18
-                || mMainMenuItemSelected ==20) {
+        } else if (mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_KALAAMS || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_NAMAZ ||
+                mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_RAMAZAN || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_DAREES || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_MONTHLY_IBAADAT || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_QURAAN
+                || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_SAHIFA) {
             mSelection = "intermediate_id=?";
         } else {
             mSelection = "parent_id=?";
@@ -493,11 +493,11 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
         String sortOrder;
         // Items 2, 3 and 11 use the table's order_by column, 4 and 5 sort by English text, and all
         // others use insertion order by _id.
-        if(mMainMenuItemSelected == 3 || mMainMenuItemSelected == 2 ||
-                mMainMenuItemSelected == 11){
+        if(mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_RAMAZAN || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_NAMAZ ||
+                mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_DAREES){
             sortOrder = "order_by ASC";
             
-        } else if (mMainMenuItemSelected == 4 || mMainMenuItemSelected == 5) {
+        } else if (mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_KALAAMS || mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_DUA) {
             sortOrder = "english_text ASC";
         }else{
             sortOrder = "_id ASC";
