@@ -212,9 +212,9 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
         intermediateID = intent.getIntExtra("intermediateID",0);
         scrollPosition = intent.getIntExtra("scrollPosition",0);
         mainMenuOptionSelected = intent.getIntExtra("mainMenuOptionSelected", 0);
-        // When opened from the caller coded 1003, the main menu choice arrives under
+        // When opened from IntermediateActivity, the main menu choice arrives under
         // "menuItemSelected" instead.
-        if (callingActivity == 1003) {
+        if (callingActivity == DbhContract.DbhEntry.INTERMEDIATE_ACTIVITY) {
             mainMenuOptionSelected = intent.getIntExtra("menuItemSelected", 0);
         }
         engHeadingTextView = findViewById(R.id.toolbar_ENG);
@@ -233,9 +233,9 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
         viewPager.setCurrentItem(startPosition-1);
         int IsfavouriteStatus = getBookmarkStatus();
         favouriteImage = findViewById(R.id.bookmark);
-        if(IsfavouriteStatus ==1){
+        if(IsfavouriteStatus ==DbhContract.DbhEntry.IS_FAVOURITE){
             favouriteImage.setImageResource(R.drawable.ic_star_yellow);
-        } else if(IsfavouriteStatus ==0){
+        } else if(IsfavouriteStatus ==DbhContract.DbhEntry.NOT_FAVOURITE){
             favouriteImage.setImageResource(R.drawable.ic_star_white);
         }
         favouriteImage.setOnClickListener(new View.OnClickListener() {
@@ -264,13 +264,13 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
                     closeAudioPlayer();
                 }
                 Intent intent;
-                // The destination depends on the caller code: 1005 goes to search, 1003 goes to
-                // the intermediate screen tagged 1006, and anything else goes to the submenu. The
-                // headers, ids and scroll position are passed back so that screen can rebuild its
-                // state.
-                if (callingActivity == 1005) {
+                // The destination depends on the caller code: SEARCHDUA_ACTIVITY goes to search,
+                // INTERMEDIATE_ACTIVITY goes to the intermediate screen tagged 1006, and anything
+                // else goes to the submenu. The headers, ids and scroll position are passed back so
+                // that screen can rebuild its state.
+                if (callingActivity == DbhContract.DbhEntry.SEARCHDUA_ACTIVITY) {
                     intent = new Intent(FlipPageActivity.this, SearchDuaActivity.class);
-                } else if (callingActivity == 1003) {
+                } else if (callingActivity == DbhContract.DbhEntry.INTERMEDIATE_ACTIVITY) {
                     intent = new Intent(FlipPageActivity.this, IntermediateActivity.class);
                     intent.putExtra("callingActivity", 1006);
                 } else {
@@ -290,22 +290,22 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
         playAudioView = findViewById(R.id.playAudio);
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageSelected(int i) {
-                // i is 0-based, and lastOpenPage stores it 1-based to match startPosition.
-                ImageInfo cImage = imageUrls.get(i);
-                String enghead = cImage.getNameEng();
-                String ludhead = cImage.getNameLUD();
-                if (cImage.getHas_audio() == 1) {
-                    audioURL = cImage.getAudioUrl();
+            public void onPageSelected(int position) {
+                // position is 0-based, and lastOpenPage stores it 1-based to match startPosition.
+                ImageInfo currentImage = imageUrls.get(position);
+                String enghead = currentImage.getNameEng();
+                String ludhead = currentImage.getNameLUD();
+                if (currentImage.getHas_audio() == 1) {
+                    audioURL = currentImage.getAudioUrl();
                     playAudioView.setVisibility(View.VISIBLE);
                 } else {
                     playAudioView.setVisibility(View.GONE);
                 }
                 engHeadingTextView.setText(enghead);
-                lastOpenPage = i + 1;
+                lastOpenPage = position + 1;
                 // A player that is still playing keeps running across page changes. Only a paused
                 // or idle one is released. audioURL has already been switched to the new page, so
                 // the next open plays that page's audio.
@@ -316,7 +316,7 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
                 }
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };
@@ -344,8 +344,8 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
                             dialog.cancel();
                         }
                     });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
                 } else {
                     builder.setMessage("Close audio player");
                     builder.setCancelable(true);
@@ -362,8 +362,8 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
                             dialog.cancel();
                         }
                     });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
                 }
             }
         });
@@ -381,13 +381,13 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
                 int linkColumnIndex = c.getColumnIndex("link");
                 int engColumnIndex = c.getColumnIndex("english_text");
                 int ludColumnIndex = c.getColumnIndex("lisanuddawat_text");
-                int audioindex = c.getColumnIndex("has_audio");
-                int audiolinkindex = c.getColumnIndex("audio_link");
+                int hasAudioColumnIndex = c.getColumnIndex("has_audio");
+                int audioLinkColumnIndex = c.getColumnIndex("audio_link");
                 String imageURL = c.getString(linkColumnIndex);
                 String english_heading = c.getString(engColumnIndex);
                 String LUD_heading = c.getString(ludColumnIndex);
-                int has_audio = c.getInt(audioindex);
-                String audio_link = c.getString(audiolinkindex);
+                int has_audio = c.getInt(hasAudioColumnIndex);
+                String audio_link = c.getString(audioLinkColumnIndex);
                 imageUrls.add(new ImageInfo(imageURL, english_heading, LUD_heading, has_audio, audio_link));
             }
             c.close();
@@ -542,9 +542,8 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
     private void openAudioPlayer() {
         isPlaying= 1;
         exoPlayer = new ExoPlayer.Builder(this).build();
-        PlayerView exoplayer = exoPlayerView;
-        exoplayer.setPlayer(exoPlayer);
-        exoplayer.setShowRewindButton(true);
+        exoPlayerView.setPlayer(exoPlayer);
+        exoPlayerView.setShowRewindButton(true);
         MediaItem mediaItem = MediaItem.fromUri(audioURL);
         exoPlayer.addMediaItem(mediaItem);
         exoPlayer.prepare();
@@ -582,7 +581,7 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
             View itemView = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.item_flip_image, container, false);
 
-            RelativeLayout imagelayout = (RelativeLayout) itemView.findViewById(R.id.image_layout);
+            RelativeLayout imagelayout = itemView.findViewById(R.id.image_layout);
             PhotoView imageView =  itemView.findViewById(R.id.imageView);
 
             final ImageInfo imageInfo = imageUrls.get(position);
@@ -657,9 +656,7 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
         if (cursor != null) {
             // Bookmark status of the current page
             cursor.moveToFirst();
-            int isFavourite = cursor.getInt(cursor.getColumnIndex("is_favourite"));
-
-            favoriteStatus = isFavourite;
+            favoriteStatus = cursor.getInt(cursor.getColumnIndex("is_favourite"));
             cursor.close();
         }
         return favoriteStatus;
@@ -670,13 +667,13 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
      * leaves the icon unchanged and is written back as is. The row addressed is the received URI.
      */
     private void updateBookmarks(int isfavorite) {
-        if(isfavorite==1){
+        if(isfavorite==DbhContract.DbhEntry.IS_FAVOURITE){
             favouriteImage.setImageResource(R.drawable.ic_star_white);
-            isfavorite = 0;
+            isfavorite = DbhContract.DbhEntry.NOT_FAVOURITE;
         }
-        else if(isfavorite==0){
+        else if(isfavorite==DbhContract.DbhEntry.NOT_FAVOURITE){
             favouriteImage.setImageResource(R.drawable.ic_star_yellow);
-            isfavorite = 1;
+            isfavorite = DbhContract.DbhEntry.IS_FAVOURITE;
         }
         ContentValues values = new ContentValues();
         values.put("is_favourite", isfavorite);
@@ -710,8 +707,8 @@ public class FlipPageActivity extends AppCompatActivity implements LoaderManager
         dialog.getWindow().setLayout(dialogWidth, dialogHeight);
         indexListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
-                Cursor cursor = (Cursor) indexListView.getItemAtPosition(i);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Cursor cursor = (Cursor) indexListView.getItemAtPosition(position);
                 int parentIDcolumnIndex = cursor.getColumnIndex("parent_id");
                 int pageNumber = cursor.getInt(cursor.getColumnIndex("page_number"));
                 dialog.dismiss();

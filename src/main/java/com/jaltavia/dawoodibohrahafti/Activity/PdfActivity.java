@@ -96,7 +96,7 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
     ExoPlayer exoPlayer;
     PlayerView exoPlayerView;
     int hasAudio = 0;
-    int           playAudio = 0;
+    int playAudio = 0;
     int isPlaying = 0;
     String audioURL;
     PDFAsyncTask task;
@@ -175,82 +175,82 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
         // pdf_id must equal the pdf_id column of the page index rows, because onCreateLoader
         // filters the index by it. MY_PDF is the file name in app-private storage.
         switch (pdfFile){
-            case 1:
+            case DbhContract.DbhEntry.PDF_ZIKRE_HUSIAN:
                 MY_PDF = "zikre_husain_1446.pdf";
                 PDF_LINK = "https://firebasestorage.googleapis.com/v0/b/your-project-id.firebasestorage.app/o/PDFs%2FZikre%20Husain%20AS%201446.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-                pdf_id = 1;
+                pdf_id = DbhContract.DbhEntry.PDF_ZIKRE_HUSIAN;
                 pdf_name = "Zikre Husain 1446";
                 break;
-            case 2:
+            case DbhContract.DbhEntry.PDF_DAREES:
                 MY_PDF = "darees.pdf";
                 PDF_LINK = "https://onedrive.live.com/download?cid=YOUR_ONEDRIVE_CID&resid=YOUR_ONEDRIVE_CID%2169348&authkey=YOUR_AUTH_KEY&em=2";
-                pdf_id = 2;
+                pdf_id = DbhContract.DbhEntry.PDF_DAREES;
                 pdf_name = "Darees";
                 break;
-            case 3:
+            case DbhContract.DbhEntry.PDF_10SURAT:
                 MY_PDF = "10_surat.pdf";
                 PDF_LINK = "https://firebasestorage.googleapis.com/v0/b/your-project-id.firebasestorage.app/o/PDFs%2FRajab%20ul%20Asab%2010%20SURAT.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-                pdf_id = 3;
+                pdf_id = DbhContract.DbhEntry.PDF_10SURAT;
                 pdf_name = "10 Surat";
                 break;
-            case 4:
+            case DbhContract.DbhEntry.PDF_BEHORI_1:
                 MY_PDF = "behori_1.pdf";
                 PDF_LINK = "https://firebasestorage.googleapis.com/v0/b/your-project-id.firebasestorage.app/o/PDFs%2FBihori%201.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-                pdf_id = 4;
+                pdf_id = DbhContract.DbhEntry.PDF_BEHORI_1;
                 pdf_name = "Behori 1";
                 break;
-            case 5:
+            case DbhContract.DbhEntry.PDF_BEHORI_2:
                 MY_PDF = "behori_2.pdf";
                 PDF_LINK = "https://firebasestorage.googleapis.com/v0/b/your-project-id.firebasestorage.app/o/PDFs%2FBihori%202.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-                pdf_id = 5;
+                pdf_id = DbhContract.DbhEntry.PDF_BEHORI_2;
                 pdf_name = "Laylatul Qadr & Behori 2";
                 break;
-            case 6:
+            case DbhContract.DbhEntry.PDF_SHITABI:
                 MY_PDF = "mithhi_shitabi.pdf";
                 PDF_LINK = "https://onedrive.live.com/download?cid=YOUR_ONEDRIVE_CID&resid=YOUR_ONEDRIVE_CID%2170742&authkey=YOUR_AUTH_KEY&em=2";
-                pdf_id = 6;
+                pdf_id = DbhContract.DbhEntry.PDF_SHITABI;
                 pdf_name = "Mithi Shitabi";
                 break;
-            case 7:
+            case DbhContract.DbhEntry.PDF_3RD_DASKA:
                 MY_PDF = "third_daska.pdf";
                 PDF_LINK = "https://firebasestorage.googleapis.com/v0/b/your-project-id.firebasestorage.app/o/PDFs%2FThirdDaskaDuas.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-                pdf_id = 7;
+                pdf_id = DbhContract.DbhEntry.PDF_3RD_DASKA;
                 pdf_name = "Third Daska";
                 break;
-            case 8:
+            case DbhContract.DbhEntry.PDF_MOHTA_BAWISA:
                 MY_PDF = "mohta_bawisa.pdf";
                 PDF_LINK = "https://firebasestorage.googleapis.com/v0/b/your-project-id.firebasestorage.app/o/PDFs%2FMohta%20Bawisa.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-                pdf_id = 8;
+                pdf_id = DbhContract.DbhEntry.PDF_MOHTA_BAWISA;
                 pdf_name = "Mohta Bawisa";
                 break;
-            case 9:
+            case DbhContract.DbhEntry.PDF_MUNAJAAT_1:
                 MY_PDF = "munajaat_1.pdf";
                 PDF_LINK = "https://onedrive.live.com/download?cid=YOUR_ONEDRIVE_CID&resid=YOUR_ONEDRIVE_CID%2170762&authkey=YOUR_AUTH_KEY&em=2";
-                pdf_id = 9;
+                pdf_id = DbhContract.DbhEntry.PDF_MUNAJAAT_1;
                 pdf_name = "MUNAJAAT SHARIFA 1443H";
                 break;
-            case 10:
+            case DbhContract.DbhEntry.PDF_MUNAJAAT_2:
                 MY_PDF = "munajaat_2.pdf";
                 PDF_LINK = "https://onedrive.live.com/download?cid=YOUR_ONEDRIVE_CID&resid=YOUR_ONEDRIVE_CID%2170761&authkey=YOUR_AUTH_KEY&em=2";
-                pdf_id = 10;
+                pdf_id = DbhContract.DbhEntry.PDF_MUNAJAAT_2;
                 pdf_name = "MUNAJAAT SHARIFA 1442H";
                 break;
-            case 11:
+            case DbhContract.DbhEntry.PDF_MUNAJAAT_1444:
                 MY_PDF = "munajaat_1444.pdf";
                 PDF_LINK = "https://onedrive.live.com/download?cid=YOUR_ONEDRIVE_CID&resid=YOUR_ONEDRIVE_CID%2171517&authkey=YOUR_AUTH_KEY&em=2";
-                pdf_id = 11;
+                pdf_id = DbhContract.DbhEntry.PDF_MUNAJAAT_1444;
                 pdf_name = "MUNAJAAT SHARIFA 1444H";
                 break;
-            case 12:
+            case DbhContract.DbhEntry.PDF_ARAFA_DUA:
                 MY_PDF = "arafa_dua.pdf";
                 PDF_LINK = "https://firebasestorage.googleapis.com/v0/b/your-project-id.firebasestorage.app/o/PDFs%2FArafa%20Dua.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-                pdf_id = 12;
+                pdf_id = DbhContract.DbhEntry.PDF_ARAFA_DUA;
                 pdf_name = "ARAFA DUA";
                 break;
-            case 13:
+            case DbhContract.DbhEntry.PDF_GADEER_E_KHUM_DUA:
                 MY_PDF = "gadeer_e_khum_dua.pdf";
                 PDF_LINK = "https://firebasestorage.googleapis.com/v0/b/your-project-id.firebasestorage.app/o/PDFs%2FEid%20Gadeer%20e%20Khum%20Dua.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-                pdf_id = 13;
+                pdf_id = DbhContract.DbhEntry.PDF_GADEER_E_KHUM_DUA;
                 pdf_name = "GADEER E KHUM DUA";
                 break;
         }
@@ -282,7 +282,7 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
         TextView toolbarTitle = findViewById(R.id.toolbar_ENG_pdf);
         toolbarTitle.setText(englishHeader);
 
-        ImageView backButton = (findViewById(R.id.back_button_pdf));
+        ImageView backButton = findViewById(R.id.back_button_pdf);
         backButton.setOnClickListener(new View.OnClickListener() {
             Intent intent;
             @Override
@@ -292,12 +292,12 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                 if (isPlaying == 1){
                     closeAudioPlayer();
                 }
-                // 1002 and 1003 are the codes the calling screens pass in. Any other value returns
-                // to MainActivity.
-                if (callingActivity == 1002) { //came to this activity from SubMenuActivity
+                // SubMenuActivity and IntermediateActivity pass their own codes in. Any other value
+                // returns to MainActivity.
+                if (callingActivity == DbhContract.DbhEntry.SUBMENU_ACTIVITY) { //came to this activity from SubMenuActivity
                     intent = new Intent(PdfActivity.this, SubMenuActivity.class);
                 }
-                else if( callingActivity == 1003 ){ // came to this activity from IntermediateActivity
+                else if( callingActivity == DbhContract.DbhEntry.INTERMEDIATE_ACTIVITY ){ // came to this activity from IntermediateActivity
                     intent = new Intent(PdfActivity.this, IntermediateActivity.class);
                 }
                 else{
@@ -310,13 +310,13 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                 intent.putExtra("intermediateHeaderLUD",intermediateHeaderLUD);
                 intent.putExtra("intermediateID",intermediateID);
                 intent.putExtra("scrollPosition",scrollPosition);
-                // The target screen reads 1009 as having come back from this activity.
-                intent.putExtra("callingActivity",1009); // to indicate the path
+                // The target screen reads PDF_ACTIVITY as having come back from this activity.
+                intent.putExtra("callingActivity",DbhContract.DbhEntry.PDF_ACTIVITY); // to indicate the path
                 startActivity(intent);
             }
         });
 
-        ImageView indexButton = (findViewById(R.id.index));
+        ImageView indexButton = findViewById(R.id.index);
         indexButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -328,15 +328,15 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
 
         LinearLayout rootPdfLayout = findViewById(R.id.root_pdf_layout);
         toolbar = findViewById(R.id.pdfToolBar);
-        ImageView playAudios = findViewById(R.id.playAudio);
+        ImageView playAudioButton = findViewById(R.id.playAudio);
         if (hasAudio != 1){
-            playAudios.setVisibility(View.GONE);
+            playAudioButton.setVisibility(View.GONE);
         }
-        playAudios.setOnClickListener(new View.OnClickListener() {
+        playAudioButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder    builder = new AlertDialog.Builder(PdfActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(PdfActivity.this);
                 // playAudio follows the button's icon and dialog mode. isPlaying follows whether a
                 // player currently exists.
                 if (playAudio == 0) {
@@ -349,7 +349,7 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                                         dialog.cancel();
                                         playAudio = 1;
                                         exoPlayerView.setVisibility(View.VISIBLE);
-                                        playAudios.setImageResource(R.drawable.ic_stop_circle_gold);
+                                        playAudioButton.setImageResource(R.drawable.ic_stop_circle_gold);
                                         openAudioPlayer();
                                     }
                                 });
@@ -359,8 +359,8 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                                         dialog.cancel();
                                     }
                                 });
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        AlertDialog alertDialog = builder.create();
+                        alertDialog.show();
                     }
                     else {
                         builder.setMessage("There is no audio for " + submenuHeaderEng);
@@ -371,8 +371,8 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                                         dialog.cancel();
                                     }
                                 });
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        AlertDialog alertDialog = builder.create();
+                        alertDialog.show();
                     }
                 }
                 else {
@@ -383,7 +383,7 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.cancel();
                                     playAudio = 0;
-                                    playAudios.setImageResource(R.drawable.ic_play_circle_white);
+                                    playAudioButton.setImageResource(R.drawable.ic_play_circle_white);
                                     closeAudioPlayer();
                                 }
                             });
@@ -393,9 +393,9 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
                                     dialog.cancel();
                                 }
                             });
-                    AlertDialog alert11 = builder.create();
+                    AlertDialog alertDialog = builder.create();
 
-                    alert11.show();
+                    alertDialog.show();
                 }
             }
         });
@@ -435,19 +435,19 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
 
                 Cursor cursor = (Cursor) indexListView.getItemAtPosition(position);
 
-                int parent_id = cursor.getColumnIndex("parent_id");
+                int parentIdColumnIndex = cursor.getColumnIndex("parent_id");
 
-                int page_number = cursor.getColumnIndex("page_number");
-                cursor.getInt(parent_id);
+                int pageNumberColumnIndex = cursor.getColumnIndex("page_number");
+                cursor.getInt(parentIdColumnIndex);
                 // The page stored for the index entry is passed unchanged to defaultPage when
                 // openPdf reloads the document.
-                pageNumber = cursor.getInt(page_number);
+                pageNumber = cursor.getInt(pageNumberColumnIndex);
 
                 openPdf(MY_PDF);
                 dialog.dismiss();
             }
         });
-        Button closeButton = (Button) dialog.findViewById(R.id.closebutton);
+        Button closeButton = dialog.findViewById(R.id.closebutton);
         // if button is clicked, close the custom dialog
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

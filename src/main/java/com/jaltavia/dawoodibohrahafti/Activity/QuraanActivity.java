@@ -64,7 +64,7 @@ public class QuraanActivity extends AppCompatActivity {
     ImageView bookmarkImage;
     private boolean isToolbarVisible = true; // Tracks the visibility state
     private boolean isAnimating = false; // Prevents multiple animations
-    int pageIsBookMarked = 0, playAudio = 0, bookMarkIsEmpy = 0, isPlaying = 0;
+    int pageIsBookMarked = 0, playAudio = 0, bookMarkIsEmpty = 0, isPlaying = 0;
     PlayerView exoPlayerView;
     private Toolbar toolbar;
     private View topBar;
@@ -120,9 +120,8 @@ public class QuraanActivity extends AppCompatActivity {
             }
         }
         setContentView(R.layout.activity_quraan);
-        // 2 is Configuration.ORIENTATION_LANDSCAPE; these are the same flags as the landscape case
-        // in onConfigurationChanged.
-        if(getResources().getConfiguration().orientation==2){
+        // These are the same flags as the landscape case in onConfigurationChanged.
+        if(getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE){
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |                // Layout under the status bar
                             View.SYSTEM_UI_FLAG_FULLSCREEN  | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // Hide status and navigation bars
@@ -155,7 +154,7 @@ public class QuraanActivity extends AppCompatActivity {
         subHeaderLayout = findViewById(R.id.subHeader);
         topBar = findViewById(R.id.topbar);
         // Landscape starts with the sub-header hidden, matching onConfigurationChanged.
-        if(getResources().getConfiguration().orientation==2) {
+        if(getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE) {
             subHeaderLayout.setVisibility(View.GONE);
         }
         viewPager = findViewById(R.id.viewPager);
@@ -175,8 +174,9 @@ public class QuraanActivity extends AppCompatActivity {
         scrollPosition = callingIntent.getIntExtra("scrollPosition", 0);
         mainMenuOptionSelected = callingIntent.getIntExtra("mainMenuOptionSelected", 0);
 
-        // Coming from 1003, the menu selection arrives under "menuItemSelected" instead.
-        if(callingActivity == 1003) {
+        // Coming from IntermediateActivity, the menu selection arrives under "menuItemSelected"
+        // instead.
+        if(callingActivity == DbhEntry.INTERMEDIATE_ACTIVITY) {
             mainMenuOptionSelected = callingIntent.getIntExtra("menuItemSelected", 0);
         }
 
@@ -191,9 +191,9 @@ public class QuraanActivity extends AppCompatActivity {
         startPosition = getPosition();
         lastOpenPage = startPosition;
         // There is no bookmark or last-open page to open, so the pager is hidden (in landscape,
-        // its whole reading layout) and the empty view is shown. bookMarkIsEmpy makes
+        // its whole reading layout) and the empty view is shown. bookMarkIsEmpty makes
         // saveLastOpenPage leave the existing last-open row flagged.
-        if (startPosition == 0 && (intermediateID == 39 || intermediateID == 38)) {
+        if (startPosition == 0 && (intermediateID == DbhEntry.INTERMENU_BOOKMARKED_PAGE || intermediateID == DbhEntry.INTERMENU_LAST_OPEN_PAGE)) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 viewPager.setVisibility(View.GONE);
             } else {
@@ -203,7 +203,7 @@ public class QuraanActivity extends AppCompatActivity {
             // No bookmark exists, so show the empty view instead
             RelativeLayout emptyQuranLayout = findViewById(R.id.empty_view);
             emptyQuranLayout.setVisibility(View.VISIBLE);
-            bookMarkIsEmpy = 1;
+            bookMarkIsEmpty = 1;
         } else {
             ImagePagerAdapter adapter = new ImagePagerAdapter(imageUrls);
             viewPager.setAdapter(adapter);
@@ -219,32 +219,30 @@ public class QuraanActivity extends AppCompatActivity {
                 if(isPlaying == 1) {
                     closeAudioPlayer();
                 }
-                Intent goBackTointermediate;
+                Intent backIntent;
                 // The target screen depends on the calling code. The headers, id and scroll
                 // position received are handed back so it can rebuild its state.
-                if (callingActivity == 1005) {
-                    goBackTointermediate = new Intent(QuraanActivity.this, SearchDuaActivity.class);
-                } else if(callingActivity == 1003){
-                    goBackTointermediate = new Intent(QuraanActivity.this, IntermediateActivity.class);
-                    goBackTointermediate.putExtra("callingActivity", 1006);
+                if (callingActivity == DbhEntry.SEARCHDUA_ACTIVITY) {
+                    backIntent = new Intent(QuraanActivity.this, SearchDuaActivity.class);
+                } else if(callingActivity == DbhEntry.INTERMEDIATE_ACTIVITY){
+                    backIntent = new Intent(QuraanActivity.this, IntermediateActivity.class);
+                    backIntent.putExtra("callingActivity", DbhEntry.QURAAN_ACTIVITY);
                 } else {
-                    goBackTointermediate = new Intent(QuraanActivity.this, SubMenuActivity.class);
+                    backIntent = new Intent(QuraanActivity.this, SubMenuActivity.class);
                 }
-                goBackTointermediate.putExtra("menuItemSelected", mainMenuOptionSelected);
-                goBackTointermediate.putExtra("englishHeader", submenuHeaderEng);
-                goBackTointermediate.putExtra("LUDHeader", submenuHeaderLUD);
-                goBackTointermediate.putExtra("intermediateHeaderEng", intermediateHeaderEng);
-                goBackTointermediate.putExtra("intermediateHeaderLUD", intermediateHeaderLUD);
-                goBackTointermediate.putExtra("intermediateID", intermediateID);
-                goBackTointermediate.putExtra("scrollPosition", scrollPosition);
+                backIntent.putExtra("menuItemSelected", mainMenuOptionSelected);
+                backIntent.putExtra("englishHeader", submenuHeaderEng);
+                backIntent.putExtra("LUDHeader", submenuHeaderLUD);
+                backIntent.putExtra("intermediateHeaderEng", intermediateHeaderEng);
+                backIntent.putExtra("intermediateHeaderLUD", intermediateHeaderLUD);
+                backIntent.putExtra("intermediateID", intermediateID);
+                backIntent.putExtra("scrollPosition", scrollPosition);
                 setResult(RESULT_OK);
-                startActivity(goBackTointermediate);
+                startActivity(backIntent);
             }
         });
 
-        // This local ImageView shadows the int field playAudio, which is why the field is reached
-        // as QuraanActivity.this.playAudio below.
-        ImageView playAudio = findViewById(R.id.playAudio);
+        ImageView playAudioButton = findViewById(R.id.playAudio);
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -285,8 +283,8 @@ public class QuraanActivity extends AppCompatActivity {
                 // Check if the ExoPlayer instance is already paused or empty
                 if (exoPlayer != null && !exoPlayer.isPlaying()) {
                     // Change the icon to 'play' if the player is already paused but audio is open
-                    playAudio.setImageResource(R.drawable.ic_play_circle_white);
-                    QuraanActivity.this.playAudio = 0;  // Make sure we reset this state to show the audio is not playing
+                    playAudioButton.setImageResource(R.drawable.ic_play_circle_white);
+                    playAudio = 0;  // Make sure we reset this state to show the audio is not playing
                     closeAudioPlayer();  // Close the audio player as well (if open)
                 }
             }
@@ -298,23 +296,23 @@ public class QuraanActivity extends AppCompatActivity {
         };
 
         viewPager.addOnPageChangeListener(pageChangeListener);
-        playAudio.setOnClickListener(new View.OnClickListener() {
+        playAudioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(QuraanActivity.this);
 
                 // The int field, 0 or 1, picks which dialog to show, and the icon is swapped along
                 // with it.
-                if (QuraanActivity.this.playAudio == 0) {
+                if (playAudio == 0) {
                     builder.setMessage("Open audio player to play " + submenuHeaderEng);
                     builder.setCancelable(true);
                     builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.cancel();
-                            QuraanActivity.this.playAudio = 1;
+                            playAudio = 1;
                             exoPlayerView.setVisibility(View.VISIBLE);
-                            playAudio.setImageResource(R.drawable.ic_stop_circle_gold);
+                            playAudioButton.setImageResource(R.drawable.ic_stop_circle_gold);
                             openAudioPlayer();
                         }
                     });
@@ -324,8 +322,8 @@ public class QuraanActivity extends AppCompatActivity {
                             dialogInterface.cancel();
                         }
                     });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
                 } else {
                     builder.setMessage("Close audio player");
                     builder.setCancelable(true);
@@ -333,8 +331,8 @@ public class QuraanActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.cancel();
-                            QuraanActivity.this.playAudio = 0;
-                            playAudio.setImageResource(R.drawable.ic_play_circle_white);
+                            playAudio = 0;
+                            playAudioButton.setImageResource(R.drawable.ic_play_circle_white);
                             closeAudioPlayer();
                         }
                     });
@@ -344,8 +342,8 @@ public class QuraanActivity extends AppCompatActivity {
                             dialogInterface.cancel();
                         }
                     });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
                 }
             }
         });
@@ -359,15 +357,15 @@ public class QuraanActivity extends AppCompatActivity {
         Cursor cursor = getContentResolver().query(DbhEntry.QURAAN_CONTENT_URI, null, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                int idColumnIndex = cursor.getColumnIndex("link");
-                int phraseColumnIndex = cursor.getColumnIndex("english_text");
-                int meaningColumnIndex = cursor.getColumnIndex("lisanuddawat_text");
+                int linkColumnIndex = cursor.getColumnIndex("link");
+                int surahEngColumnIndex = cursor.getColumnIndex("english_text");
+                int surahLUDColumnIndex = cursor.getColumnIndex("lisanuddawat_text");
                 int juzColumnIndex = cursor.getColumnIndex("juz_eng");
                 int audioURLIndex = cursor.getColumnIndex("audio_link");
 
-                String imageURL = cursor.getString(idColumnIndex);
-                String surahEng = cursor.getString(phraseColumnIndex);
-                String surahLUD = cursor.getString(meaningColumnIndex);
+                String imageURL = cursor.getString(linkColumnIndex);
+                String surahEng = cursor.getString(surahEngColumnIndex);
+                String surahLUD = cursor.getString(surahLUDColumnIndex);
                 String juzEng = cursor.getString(juzColumnIndex);
                 String audioLink = cursor.getString(audioURLIndex);
 
@@ -378,13 +376,14 @@ public class QuraanActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the 1-based row _id to open, or 0 when nothing matches. 38 picks the row flagged
-     * last_open, 39 the first bookmarked row, 36 the last row whose juz_id equals the intent id,
-     * and any other value the last row with that parent_id.
+     * Returns the 1-based row _id to open, or 0 when nothing matches. INTERMENU_LAST_OPEN_PAGE
+     * picks the row flagged last_open, INTERMENU_BOOKMARKED_PAGE the first bookmarked row,
+     * INTERMENU_JUZ the last row whose juz_id equals the intent id, and any other value the last
+     * row with that parent_id.
      */
     private int getPosition() {
         int position = 0;
-        if (intermediateID == 38) {
+        if (intermediateID == DbhEntry.INTERMENU_LAST_OPEN_PAGE) {
             Cursor cursor = getContentResolver().query(DbhEntry.QURAAN_CONTENT_URI, null, null, null, null);
             if (cursor != null) {
                 int length = cursor.getCount();
@@ -401,7 +400,7 @@ public class QuraanActivity extends AppCompatActivity {
                 }
             }
             cursor.close();
-        } else if (intermediateID == 39) {
+        } else if (intermediateID == DbhEntry.INTERMENU_BOOKMARKED_PAGE) {
             Cursor cursor = getContentResolver().query(DbhEntry.QURAAN_CONTENT_URI, null, null, null, null);
             int idColumnIndex = cursor.getColumnIndex("_id");
             int bookmarkColumnIndex = cursor.getColumnIndex("bookmarked");
@@ -420,7 +419,7 @@ public class QuraanActivity extends AppCompatActivity {
             cursor.close();
         } else {
             String selection;
-            if (intermediateID == 36) {
+            if (intermediateID == DbhEntry.INTERMENU_JUZ) {
                 selection = "juz_id=?";
             } else {
                 selection = "parent_id=?";
@@ -633,7 +632,7 @@ public class QuraanActivity extends AppCompatActivity {
         // With the empty bookmark view, lastOpenPage is still 0 from getPosition, so the old
         // last-open row keeps its flag and the second update targets _id 0. If no row was flagged,
         // lastOpenId stays 0 and the first update also targets _id 0.
-        if (bookMarkIsEmpy != 1) {
+        if (bookMarkIsEmpty != 1) {
             values.put("last_open", 0);
             mSelectionArgs[0] = String.valueOf(lastOpenId);
             getContentResolver().update(DbhContract.DbhEntry.QURAAN_CONTENT_URI, values, "_id=?", mSelectionArgs);
@@ -649,8 +648,8 @@ public class QuraanActivity extends AppCompatActivity {
     private int getBookmarkStatus() {
         int pageIsBookMarked = 0;
         String selectionBookmarkFetch = "_id=?";
-        String[] mSelectionArgs = new String[]{String.valueOf(lastOpenPage)};
-        Cursor cursor = getContentResolver().query(DbhEntry.QURAAN_CONTENT_URI, null, selectionBookmarkFetch, mSelectionArgs, null);
+        String[] selectionArgs = new String[]{String.valueOf(lastOpenPage)};
+        Cursor cursor = getContentResolver().query(DbhEntry.QURAAN_CONTENT_URI, null, selectionBookmarkFetch, selectionArgs, null);
         if (cursor != null) {
             cursor.moveToFirst();
             pageIsBookMarked = cursor.getInt(cursor.getColumnIndex("bookmarked"));
@@ -661,16 +660,16 @@ public class QuraanActivity extends AppCompatActivity {
 
     /**
      * Only one row carries bookmarked = 1. Setting a new bookmark first clears the flagged row it
-     * finds, which lets getPosition for intermediateID 39 take the first flagged row.
+     * finds, which lets getPosition for INTERMENU_BOOKMARKED_PAGE take the first flagged row.
      * bookmarkState is the current page's flag; any value other than 0 or 1 changes nothing.
      */
     private void updateBookmarks(int bookmarkState) {
         if (bookmarkState == 1) {
             bookmarkImage.setImageResource(R.drawable.ic_bookmark_white);
             ContentValues values = new ContentValues();
-            String[] mSelectionArgs = new String[]{String.valueOf(lastOpenPage)};
+            String[] selectionArgs = new String[]{String.valueOf(lastOpenPage)};
             values.put("bookmarked", 0);
-            getContentResolver().update(DbhEntry.QURAAN_CONTENT_URI, values, "_id=?", mSelectionArgs);
+            getContentResolver().update(DbhEntry.QURAAN_CONTENT_URI, values, "_id=?", selectionArgs);
         } else if (bookmarkState == 0) {
             int bookmarkedId = 0;
             boolean isBookmarked = false;
