@@ -478,11 +478,10 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
     public void updateUI(List<SelectedDate> selectedDates) {
         findViewById(R.id.loadingCalendar).setVisibility(View.GONE);
 
-        int pos = 0;
         // Grid position of day 1 is its weekday column (Sunday=1 … Saturday=7). Day i then lands
         // in cell start+i. For example, a month starting on Friday puts day 1 in cell 6 and day 30
         // in cell 35.
-        int cellNumber = getCellNumberForFirstOfMonth(selectedDates.get(pos).weekday);
+        int cellNumber = getCellNumberForFirstOfMonth(selectedDates.get(0).weekday);
         String hijriMonth = selectedDates.get(0).hijriMonthText;
         String hijriYear = selectedDates.get(0).hijriYear;
 
@@ -542,12 +541,11 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
             String hijriMonthCalendarFormat = selectedDates.get(i).hijriMonth;
 
            String hijriDayInArbNumber = getArabicNumber(Integer.parseInt(hijriDay));
-            String hijriDayEng = hijriDayInArbNumber;
             // Day 30 gets different handling. Days 1–29 are always drawn. Day 30 is drawn for odd
             // months, and for month 12 only when the Zilhaj table says that year has 30 days. In
             // any other month its cell stays blank.
             if (Integer.parseInt(hijriDay) != 30) {
-                hTextView.setText(hijriDayEng);
+                hTextView.setText(hijriDayInArbNumber);
                 mTextView.setText(gDay + " " + gMonth + " " + gYear);
                 // The first cell of the grid and any Gregorian 1st show the month abbreviation and
                 // year on a second line. Other cells show only the day. substring(0, 3) needs a
@@ -568,7 +566,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
             } else {
                 int hMonth = Integer.parseInt(selectedDates.get(i).hijriMonth);
                 if (hMonth == 1 || hMonth == 3 || hMonth == 5 || hMonth == 7 || hMonth == 9 || hMonth == 11) {
-                    hTextView.setText(hijriDayEng);
+                    hTextView.setText(hijriDayInArbNumber);
                     mTextView.setText(gDay + " " + gMonth + " " + gYear);
                     if (i != 0 && Integer.parseInt(gDay) != 1) {
                         gTextView.setText(selectedDates.get(i).gDay);
@@ -586,7 +584,7 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
                 } else if (hMonth == 12) {
                     int thirtyDays = findZilhajHas30Days();
                     if (thirtyDays == 1) {
-                        hTextView.setText(hijriDayEng);
+                        hTextView.setText(hijriDayInArbNumber);
                         mTextView.setText(gDay + " " + gMonth + " " + gYear);
                         if (i != 0 && Integer.parseInt(gDay) != 1) {
                             gTextView.setText(selectedDates.get(i).gDay);
@@ -629,11 +627,11 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
         }
     }
 
-    private int findDateHasEvent(String isHijriDate, String isHijriMonth) {
+    private int findDateHasEvent(String hijriDate, String hijriMonth) {
         int miqaatInd = 0;
         Cursor rowCursor;
 
-        String[] selectionArgs = new String[] { isHijriMonth, isHijriDate };
+        String[] selectionArgs = new String[] { hijriMonth, hijriDate };
 
         rowCursor =  getContentResolver().query(DbhContract.DbhEntry.CALENDAR_CONTENT_URI, null, "month=? AND date=?", selectionArgs, null);
         if (rowCursor != null) {
@@ -686,13 +684,13 @@ public class CalendarActivity extends AppCompatActivity implements LoaderManager
         return cellNumber;
     }
 
-    private String getArabicNumber(int isNumber) {
+    private String getArabicNumber(int number) {
         Cursor rowCursor;
         String arbNumber = null;
 
         // The row id in the Arabic-number table is the number itself. For example, day 14 looks up
         // id 14.
-        Uri currentNumber = ContentUris.withAppendedId(DbhContract.DbhEntry.ARABIC_NUMBERS_CONTENT_URI, isNumber);
+        Uri currentNumber = ContentUris.withAppendedId(DbhContract.DbhEntry.ARABIC_NUMBERS_CONTENT_URI, number);
 
         rowCursor = getContentResolver().query(currentNumber, null, "_id=?", null, null);
         if (rowCursor != null) {

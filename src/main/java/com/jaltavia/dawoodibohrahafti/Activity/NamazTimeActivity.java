@@ -203,7 +203,7 @@ public class NamazTimeActivity extends AppCompatActivity {
             ALADHAN_REQUEST_URL = getUrl();
 
             // Start the AsyncTask to fetch the namaz time data
-            TsunamiAsyncTask task = new TsunamiAsyncTask();
+            NamazTimeAsyncTask task = new NamazTimeAsyncTask();
             // The task reads ALADHAN_REQUEST_URL when its background step runs, not from
             // execute(), so the URL must be assigned before this call. The URL varargs are
             // ignored.
@@ -228,7 +228,7 @@ public class NamazTimeActivity extends AppCompatActivity {
                     currentEngDate = getDate();
                     currentEngDateExtended = getExtendedDate();
                     ALADHAN_REQUEST_URL = getUrl();
-                    TsunamiAsyncTask task = new TsunamiAsyncTask();
+                    NamazTimeAsyncTask task = new NamazTimeAsyncTask();
                     task.execute();
                 }
             });
@@ -249,7 +249,7 @@ public class NamazTimeActivity extends AppCompatActivity {
                     currentEngDate = getDate();
                     currentEngDateExtended = getExtendedDate();
                     ALADHAN_REQUEST_URL = getUrl();
-                    TsunamiAsyncTask task = new TsunamiAsyncTask();
+                    NamazTimeAsyncTask task = new NamazTimeAsyncTask();
                     task.execute();
                 }
             });
@@ -270,7 +270,7 @@ public class NamazTimeActivity extends AppCompatActivity {
                     currentEngDate = getDate();
                     currentEngDateExtended = getExtendedDate();
                     ALADHAN_REQUEST_URL = getUrl();
-                    TsunamiAsyncTask task = new TsunamiAsyncTask();
+                    NamazTimeAsyncTask task = new NamazTimeAsyncTask();
                     task.execute();
 
                 }
@@ -292,7 +292,7 @@ public class NamazTimeActivity extends AppCompatActivity {
                     currentEngDate = getDate();
                     currentEngDateExtended = getExtendedDate();
                     ALADHAN_REQUEST_URL = getUrl();
-                    TsunamiAsyncTask task = new TsunamiAsyncTask();
+                    NamazTimeAsyncTask task = new NamazTimeAsyncTask();
                     task.execute();
 
                 }
@@ -310,7 +310,7 @@ public class NamazTimeActivity extends AppCompatActivity {
                     currentEngDate = getDate();
                     currentEngDateExtended = getExtendedDate();
                     ALADHAN_REQUEST_URL = getUrl();
-                    TsunamiAsyncTask task = new TsunamiAsyncTask();
+                    NamazTimeAsyncTask task = new NamazTimeAsyncTask();
                     task.execute();
 
                 }
@@ -387,38 +387,38 @@ public class NamazTimeActivity extends AppCompatActivity {
      * Fills every field from one response and hides the loading panel. It runs only with a
      * non-null result.
      */
-    private void updateUi(NamazTime earthquake) {
+    private void updateUi(NamazTime namazTime) {
         View progressBar = findViewById(R.id.loadingPanel);
         progressBar.setVisibility(View.GONE);
 
         // Hijri
-        TextView hijri_date = (TextView) findViewById(R.id.hijriDate);
-        hijri_date.setText(earthquake.hijriDate);
+        TextView hijri_date = findViewById(R.id.hijriDate);
+        hijri_date.setText(namazTime.hijriDate);
 
         //eng date
-        TextView eng_date = (TextView) findViewById(R.id.englishDate);
+        TextView eng_date = findViewById(R.id.englishDate);
         // The English date comes from the current field, not from the response. A late response
         // therefore shows the most recently selected date next to its own timings.
         eng_date.setText(currentEngDateExtended);
 
         //Hijri year
-        TextView hijri_year = (TextView) findViewById(R.id.hijriYear);
-        hijri_year.setText(earthquake.hijriYear);
+        TextView hijri_year = findViewById(R.id.hijriYear);
+        hijri_year.setText(namazTime.hijriYear);
 
-        TextView sihori = (TextView) findViewById(R.id.sihoriEnd);
-        sihori.setText(earthquake.sihoriEnd);
+        TextView sihori = findViewById(R.id.sihoriEnd);
+        sihori.setText(namazTime.sihoriEnd);
 
-        TextView fajr = (TextView) findViewById(R.id.fajr);
-        fajr.setText(earthquake.fajrEnd);
+        TextView fajr = findViewById(R.id.fajr);
+        fajr.setText(namazTime.fajrEnd);
 
-        TextView zawal = (TextView) findViewById(R.id.zawal);
-        zawal.setText(earthquake.zawal);
+        TextView zawal = findViewById(R.id.zawal);
+        zawal.setText(namazTime.zawal);
 
-        TextView magrib = (TextView) findViewById(R.id.magrib);
-        magrib.setText(earthquake.magrib);
+        TextView magrib = findViewById(R.id.magrib);
+        magrib.setText(namazTime.magrib);
 
-        TextView nisfullayl = (TextView) findViewById(R.id.nisfullayl);
-        nisfullayl.setText(earthquake.nisfulLayl);
+        TextView nisfullayl = findViewById(R.id.nisfullayl);
+        nisfullayl.setText(namazTime.nisfulLayl);
 
     }
 
@@ -533,7 +533,7 @@ public class NamazTimeActivity extends AppCompatActivity {
      * Fetches one day's timings and Hijri date for ALADHAN_REQUEST_URL off the main thread, then
      * fills the screen in onPostExecute.
      */
-    private class TsunamiAsyncTask extends AsyncTask<URL, Void, NamazTime> {
+    private class NamazTimeAsyncTask extends AsyncTask<URL, Void, NamazTime> {
         @Override
         protected NamazTime doInBackground(URL... urls) {
             // Create URL object
@@ -548,23 +548,23 @@ public class NamazTimeActivity extends AppCompatActivity {
             } catch (IOException e) {
             }
             // Extract relevant fields from the JSON response and create a {@link NamazTime} object
-            NamazTime earthquake = extractFeatureFromJson(jsonResponse);
+            NamazTime namazTime = extractFeatureFromJson(jsonResponse);
 
-            // Return the {@link NamazTime} object as the result of the {@link TsunamiAsyncTask}
-            return earthquake;
+            // Return the {@link NamazTime} object as the result of the {@link NamazTimeAsyncTask}
+            return namazTime;
         }
 
         @Override
-        protected void onPostExecute(NamazTime earthquake) {
+        protected void onPostExecute(NamazTime namazTime) {
             // Null means the request failed or the JSON lacked a field. The screen then keeps its
             // previous values and shows a message, and the loading panel stays visible because
             // only updateUi hides it.
-            if (earthquake == null) {
+            if (namazTime == null) {
                 Toast.makeText(NamazTimeActivity.this, "Error fetching namaz times, Please try again later", Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            updateUi(earthquake);
+            updateUi(namazTime);
         }
 
         /**
@@ -643,12 +643,12 @@ public class NamazTimeActivity extends AppCompatActivity {
          * Return a {@link NamazTime} object by parsing out the timings
          * and hijri date from the input JSON string.
          */
-        private NamazTime extractFeatureFromJson(String earthquakeJSON) {
+        private NamazTime extractFeatureFromJson(String namazTimeJSON) {
             // Every key below is required. One missing key throws JSONException, and the whole
             // result becomes null rather than partly filled.
             try {
                 // convert JSON sample response string into a JSONObject.
-                JSONObject baseJsonResponse = new JSONObject(earthquakeJSON);
+                JSONObject baseJsonResponse = new JSONObject(namazTimeJSON);
 
                 // Extract "data" JSONObject
                 JSONObject featureObject = baseJsonResponse.getJSONObject("data");
@@ -667,18 +667,18 @@ public class NamazTimeActivity extends AppCompatActivity {
 
                 //get time
 
-                String sSihoriEnd = namazTimeCategory.getString("Sunrise");
-                String sFajr = namazTimeCategory.getString("Dhuhr");
+                String sFajrEnd = namazTimeCategory.getString("Sunrise");
+                String sZawal = namazTimeCategory.getString("Dhuhr");
                 String sMagrib = namazTimeCategory.getString("Maghrib");
                 String sNisfullLayl = namazTimeCategory.getString("Midnight");
                 String sHijriDate = hijriOnlyCategory.getString("day");
                 // The Hijri month is kept as its number, not its name.
                 String sHijriMonth = month.getString("number");
                 String sHijriYear = hijriOnlyCategory.getString("year");
-                String sZawal = namazTimeCategory.getString("Asr");
+                String sAsr = namazTimeCategory.getString("Asr");
 
                 // Create a new {@link NamazTime} object from the timings and hijri date
-                return new NamazTime(sSihoriEnd, sFajr, sMagrib, sNisfullLayl, sHijriDate, sHijriMonth, sHijriYear, sZawal);
+                return new NamazTime(sFajrEnd, sZawal, sMagrib, sNisfullLayl, sHijriDate, sHijriMonth, sHijriYear, sAsr);
             } catch (JSONException e) {
             }
             return null;
