@@ -106,7 +106,7 @@ public class LibraryFileViewActivity extends AppCompatActivity {
         Intent intent = getIntent();
         String filePath = intent.getStringExtra("filePath");
         String fileName = intent.getStringExtra("fileName");
-        final int folderId = intent.getIntExtra("folderId",0);
+        final int folderId = intent.getIntExtra("folderId",DbhContract.DbhEntry.DEFAULT_FOLDER_ID);
         final String folderName = intent.getStringExtra("folderName");
         final int isPdf = intent.getIntExtra("IsPDF",0);
         fileId = intent.getIntExtra("fileID",0);
@@ -135,8 +135,8 @@ public class LibraryFileViewActivity extends AppCompatActivity {
                     .into(photoView);
         }
 
-        ImageView backButtonActivtyPlanner = findViewById(R.id.back_button_file_view);
-        backButtonActivtyPlanner.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = findViewById(R.id.back_button_file_view);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the file list for the folder this file came from, passing its id and name,
@@ -221,8 +221,8 @@ public class LibraryFileViewActivity extends AppCompatActivity {
         values.put("file_name",fileName);
         String selectionFile = "_id=?";
         String[] selectionArgsFile = {String.valueOf(fileId)};
-        int updatedID = getContentResolver().update(DbhContract.DbhEntry.LIBRARY_FILES_CONTENT_URI,values,selectionFile,selectionArgsFile);
-        if(updatedID==0){
+        int rowsUpdated = getContentResolver().update(DbhContract.DbhEntry.LIBRARY_FILES_CONTENT_URI,values,selectionFile,selectionArgsFile);
+        if(rowsUpdated==0){
             Toast.makeText(this,"Error renaming File",Toast.LENGTH_SHORT).show();
         }else{
             Toast.makeText(this,"File Renamed",Toast.LENGTH_SHORT).show();
@@ -293,9 +293,9 @@ public class LibraryFileViewActivity extends AppCompatActivity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         folderSpinner.setAdapter(adapter);
 
-        TextView selecttHeaderTextView = dialogView.findViewById(R.id.selectFolderText);
+        TextView selectHeaderTextView = dialogView.findViewById(R.id.selectFolderText);
         LinearLayout fileLayout = dialogView.findViewById(R.id.fileNameLayout);
-        selecttHeaderTextView.setText(getResources().getString(R.string.action_move_file_to));
+        selectHeaderTextView.setText(getResources().getString(R.string.action_move_file_to));
         fileLayout.setVisibility(View.GONE);
 
         builder.setCancelable(false)
