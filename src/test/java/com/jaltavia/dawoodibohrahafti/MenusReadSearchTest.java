@@ -50,7 +50,7 @@ public class MenusReadSearchTest {
         db = new DbhDatabaseOpenHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
     }
 
-    // ---- Job 1: IntermediateActivity ----
+    // ---- IntermediateActivity ----
 
     @Test
     public void intermediateListShowsDisplayedRowsAndOpensTheirSubMenu() {
@@ -118,7 +118,7 @@ public class MenusReadSearchTest {
         waitForCount(back, R.id.list_intermediate, 5);
     }
 
-    // ---- Job 2: GridIntermediateActivity ----
+    // ---- GridIntermediateActivity ----
 
     @Test
     public void monthGridOpensItsSubMenuAndRamazanItsOwnList() {
@@ -156,7 +156,7 @@ public class MenusReadSearchTest {
         waitForCount(back, R.id.grid, 4);
     }
 
-    // ---- Job 3: SubMenuActivity ----
+    // ---- SubMenuActivity ----
 
     @Test
     public void subMenuListsItsRowsAndOpensTheDua() {
@@ -212,7 +212,7 @@ public class MenusReadSearchTest {
         assertTarget("QuraanActivity", click(surahs, R.id.list_sub_menu, 0));
     }
 
-    // ---- Job 4: ReadActivity2 ----
+    // ---- ReadActivity2 ----
 
     @Test
     public void wuzuDuaShowsItsLinesInStylesAndSizesAndMovesToTheNext() {
@@ -346,7 +346,7 @@ public class MenusReadSearchTest {
         assertEquals(View.GONE, playerView.getVisibility());
     }
 
-    // ---- Job 5: SearchDuaActivity ----
+    // ---- SearchDuaActivity ----
 
     @Test
     public void searchFindsDuasByKeywordAndOpensOne() {
