@@ -130,9 +130,9 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
             });
         }
 
-        // The interstitial is preloaded only for menu item 18, whatever the subscription state.
+        // The interstitial is preloaded only for the Quran menu, whatever the subscription state.
         // Subscription is checked again when the ad would be shown.
-        if(mMainMenuItemSelected == 18) {
+        if(mMainMenuItemSelected == DbhContract.DbhEntry.MAINMENU_QURAAN) {
             loadInterstitialAd();
         }
 

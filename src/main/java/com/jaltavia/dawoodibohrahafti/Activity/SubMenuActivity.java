@@ -77,8 +77,9 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
     String[] mSelectionArgs;
     private Uri mReceivedUri;
     /**
-     * callingActivity 1003 means the list is selected by intermediateID, and 1004 sends the back
-     * button to GridIntermediateActivity. This screen passes 1002 to whatever it opens.
+     * callingActivity INTERMEDIATE_ACTIVITY means the list is selected by intermediateID, and
+     * GRID_INTERMEDIATE_ACTIVITY sends the back button to GridIntermediateActivity. This screen
+     * passes SUBMENU_ACTIVITY to whatever it opens.
      */
     int mMainMenuItemSelected, callingActivity, intermediateID ;
     String submenuHeaderEng, submenuHeaderLUD, intermediateHeaderEng, intermediateHeaderLUD;
