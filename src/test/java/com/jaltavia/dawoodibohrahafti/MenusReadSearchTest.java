@@ -90,7 +90,7 @@ public class MenusReadSearchTest {
 
         Activity zakereen = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_ZAKEREEN));
         waitForCount(zakereen, R.id.list_intermediate, 1);
-        assertEquals(DbhEntry.PDF_ZIKRE_HUSIAN, click(zakereen, R.id.list_intermediate, 0).getIntExtra("PDFfile", 0));
+        assertEquals(DbhEntry.PDF_ZIKRE_HUSAIN, click(zakereen, R.id.list_intermediate, 0).getIntExtra("PDFfile", 0));
 
         Activity quraan = start(TestSupport.openFromMainMenu(DbhEntry.MAINMENU_QURAAN));
         waitForCount(quraan, R.id.list_intermediate, 4);

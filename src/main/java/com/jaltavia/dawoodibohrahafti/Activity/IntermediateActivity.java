@@ -191,7 +191,7 @@ public class IntermediateActivity extends AppCompatActivity implements LoaderMan
                 Uri targetUri = null;
 
                 // Each PDF row opens its own book: Darees, Shitabi or Zikre Husain.
-                int pdfFile = (int) id == DbhContract.DbhEntry.INTERMENU_DAREES_PDF ? DbhContract.DbhEntry.PDF_DAREES : (int) id == DbhContract.DbhEntry.INTERMENU_SHITABI_PDF ? DbhContract.DbhEntry.PDF_SHITABI : (int) id == DbhContract.DbhEntry.INTERMENU_ZAKEREEN ? DbhContract.DbhEntry.PDF_ZIKRE_HUSIAN : 0;
+                int pdfFile = (int) id == DbhContract.DbhEntry.INTERMENU_DAREES_PDF ? DbhContract.DbhEntry.PDF_DAREES : (int) id == DbhContract.DbhEntry.INTERMENU_SHITABI_PDF ? DbhContract.DbhEntry.PDF_SHITABI : (int) id == DbhContract.DbhEntry.INTERMENU_ZAKEREEN ? DbhContract.DbhEntry.PDF_ZIKRE_HUSAIN : 0;
 
                 // id is the row id the adapter reports for this position. The target screen is
                 // chosen from that id.

@@ -175,10 +175,10 @@ public class PdfActivity extends AppCompatActivity implements LoaderManager.Load
         // pdf_id must equal the pdf_id column of the page index rows, because onCreateLoader
         // filters the index by it. MY_PDF is the file name in app-private storage.
         switch (pdfFile){
-            case DbhContract.DbhEntry.PDF_ZIKRE_HUSIAN:
+            case DbhContract.DbhEntry.PDF_ZIKRE_HUSAIN:
                 MY_PDF = "zikre_husain_1446.pdf";
                 PDF_LINK = "https://firebasestorage.googleapis.com/v0/b/your-project-id.firebasestorage.app/o/PDFs%2FZikre%20Husain%20AS%201446.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-                pdf_id = DbhContract.DbhEntry.PDF_ZIKRE_HUSIAN;
+                pdf_id = DbhContract.DbhEntry.PDF_ZIKRE_HUSAIN;
                 pdf_name = "Zikre Husain 1446";
                 break;
             case DbhContract.DbhEntry.PDF_DAREES:

@@ -151,7 +151,7 @@ public class SearchDuaActivity extends AppCompatActivity implements
                         pdfFileNumber = DbhEntry.PDF_BEHORI_2;
                         break;
                     case DbhEntry.SUBMENU_ZAKEREEN_PDF:
-                        pdfFileNumber = DbhEntry.PDF_ZIKRE_HUSIAN;
+                        pdfFileNumber = DbhEntry.PDF_ZIKRE_HUSAIN;
                         break;
                     case DbhEntry.SUBMENU_3RD_DASKA:
                         pdfFileNumber = DbhEntry.PDF_3RD_DASKA;

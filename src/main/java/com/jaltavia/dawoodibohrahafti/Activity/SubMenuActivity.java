@@ -281,7 +281,7 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
 
                 }
                 // Stays 0 for entries that are not PDFs. SUBMENU_ZAKEREEN_PDF falls through every
-                // ternary test and gets PDF_ZIKRE_HUSIAN.
+                // ternary test and gets PDF_ZIKRE_HUSAIN.
                 int PDFfile = 0;
                 switch ((int) id){
 
@@ -296,7 +296,7 @@ public class SubMenuActivity extends AppCompatActivity implements LoaderManager.
                     case DbhContract.DbhEntry.SUBMENU_GADEER_E_KHUM_DUA:
                     case DbhContract.DbhEntry.SUBMENU_10SURAT_PDF:
                     case DbhContract.DbhEntry.SUBMENU_3RD_DASKA:
-                        PDFfile = ((int) id == DbhContract.DbhEntry.SUBMENU_BEHORI_1) ? DbhContract.DbhEntry.PDF_BEHORI_1 : ((int) id == DbhContract.DbhEntry.SUBMENU_BEHORI_2) ? DbhContract.DbhEntry.PDF_BEHORI_2 : ((int) id == DbhContract.DbhEntry.SUBMENU_3RD_DASKA) ? DbhContract.DbhEntry.PDF_3RD_DASKA : ((int) id == DbhContract.DbhEntry.SUBMENU_MOHTA_BAWISA) ? DbhContract.DbhEntry.PDF_MOHTA_BAWISA : ((int) id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_2) ? DbhContract.DbhEntry.PDF_MUNAJAAT_2 : ((int) id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1) ? DbhContract.DbhEntry.PDF_MUNAJAAT_1 : ((int) id == DbhContract.DbhEntry.SUBMENU_10SURAT_PDF) ? DbhContract.DbhEntry.PDF_10SURAT : ((int) id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1444) ? DbhContract.DbhEntry.PDF_MUNAJAAT_1444 : ((int) id == DbhContract.DbhEntry.SUBMENU_ARAFA_DUA) ? DbhContract.DbhEntry.PDF_ARAFA_DUA : ((int) id == DbhContract.DbhEntry.SUBMENU_GADEER_E_KHUM_DUA) ? DbhContract.DbhEntry.PDF_GADEER_E_KHUM_DUA : DbhContract.DbhEntry.PDF_ZIKRE_HUSIAN;
+                        PDFfile = ((int) id == DbhContract.DbhEntry.SUBMENU_BEHORI_1) ? DbhContract.DbhEntry.PDF_BEHORI_1 : ((int) id == DbhContract.DbhEntry.SUBMENU_BEHORI_2) ? DbhContract.DbhEntry.PDF_BEHORI_2 : ((int) id == DbhContract.DbhEntry.SUBMENU_3RD_DASKA) ? DbhContract.DbhEntry.PDF_3RD_DASKA : ((int) id == DbhContract.DbhEntry.SUBMENU_MOHTA_BAWISA) ? DbhContract.DbhEntry.PDF_MOHTA_BAWISA : ((int) id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_2) ? DbhContract.DbhEntry.PDF_MUNAJAAT_2 : ((int) id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1) ? DbhContract.DbhEntry.PDF_MUNAJAAT_1 : ((int) id == DbhContract.DbhEntry.SUBMENU_10SURAT_PDF) ? DbhContract.DbhEntry.PDF_10SURAT : ((int) id == DbhContract.DbhEntry.SUBMENU_MUNAJAAT_1444) ? DbhContract.DbhEntry.PDF_MUNAJAAT_1444 : ((int) id == DbhContract.DbhEntry.SUBMENU_ARAFA_DUA) ? DbhContract.DbhEntry.PDF_ARAFA_DUA : ((int) id == DbhContract.DbhEntry.SUBMENU_GADEER_E_KHUM_DUA) ? DbhContract.DbhEntry.PDF_GADEER_E_KHUM_DUA : DbhContract.DbhEntry.PDF_ZIKRE_HUSAIN;
                         break;
                 }
                 // Sent as scrollPosition.

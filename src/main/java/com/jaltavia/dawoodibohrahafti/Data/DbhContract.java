@@ -506,7 +506,7 @@ public final class DbhContract {
          * different number in each group, for example SUBMENU_10SURAT_PDF is 211 while PDF_10SURAT
          * is 3.
          */
-        public static final int PDF_ZIKRE_HUSIAN = 1;
+        public static final int PDF_ZIKRE_HUSAIN = 1;
         public static final int PDF_DAREES = 2;
         public static final int PDF_10SURAT = 3;
         public static final int PDF_BEHORI_1 = 4;
